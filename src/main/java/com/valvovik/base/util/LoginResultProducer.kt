@@ -1,0 +1,22 @@
+package com.valvovik.base.util
+
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.LifecycleOwner
+import com.valvovik.base.base.login.LoginDefaultActivity
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class LoginResultProducer(private val owner: LifecycleOwner) : suspend (ProducerScope<Any?>) -> Unit {
+
+    override suspend fun invoke(scope: ProducerScope<Any?>) {
+        owner.launchForResult(
+            ActivityResultContracts.StartActivityForResult(),
+            Intent(owner.context2, LoginDefaultActivity::class.java),
+            androidx.activity.result.a_2(2, scope),
+        )
+        // Suspends until the channel is closed or cancelled; without it the producer would finish
+        // before the activity result arrives.
+        scope.awaitClose()
+    }
+}

@@ -1,0 +1,41 @@
+package com.valvovik.base.util
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import click.setOnClick
+import com.valvovik.base.base.BaseBindingAdapter
+import com.valvovik.base.base.ClickListenerLambda
+import com.valvovik.base.base.GoodsClickListener
+
+fun RecyclerView.bindAdapter(
+    layoutResId: Int,
+    list: List<*>?,
+    extraBindingVariables: Map<*, *>?,
+    clickListener: GoodsClickListener?,
+    clickableIds: List<*>?,
+) {
+    // An existing adapter is reused as is. layoutResId, extras, listener and clickable ids only
+    // apply when the RecyclerView has no adapter yet.
+    @Suppress("UNCHECKED_CAST")
+    val adapter = this.adapter as BaseBindingAdapter? ?: BindingAdapterSource(layoutResId).apply {
+        this.extraBindingVariables = extraBindingVariables
+        this.clickListener = clickListener
+        this.clickableIds = clickableIds as MutableList<IntArray?>?
+        this@bindAdapter.adapter = this
+    }
+    adapter.submitList(list, androidx.constraintlayout.helper.widget.a_2(5, adapter))
+}
+
+fun View.setClickListenerIfNotNull(listener: View.OnClickListener?) {
+    // A null listener leaves any existing click handler in place.
+    if (listener != null) setOnClick(ClickListenerLambda(2, listener))
+}
+
+fun View.setVisibilityValue(value: Int) {
+    visibility = value
+}
+
+fun View.setVisible(value: Boolean) {
+    // false uses GONE, so the view also gives up its layout space.
+    visibility = if (value) View.VISIBLE else View.GONE
+}

@@ -1,0 +1,39 @@
+package com.vellalio.app.module.order
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import com.vellalio.ywxsppftg.databinding.FragmentOrderBinding
+import com.vellalio.ywxsppftg.module.budget.BudgetClickListener
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class OrderFragment : BaseBindingFragment<FragmentOrderBinding>() {
+
+    private val viewModel: GoodsOrderViewModel by viewModels()
+    val footprintAdapter by lazy { TimeFootprintAdapter { } }
+    val budgetHandler = BudgetClickListener(this, 1)
+
+    override fun onResume() {
+        super.onResume()
+        // Skips the reload while a load is still running.
+        if (viewModel.isLoading.value != true) {
+            viewModel.loadOrders()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.rvFootprints.adapter = footprintAdapter
+        viewModel.footprints.observe(viewLifecycleOwner) { list ->
+            footprintAdapter.submitList(list)
+        }
+        binding.tabLayout.addOnTabSelectedListener(OrderTabListener(this))
+        // selectedTabPosition is -1 when no tab is selected, so it is clamped to the first tab.
+        viewModel.selectedTab.value = binding.tabLayout.selectedTabPosition.coerceAtLeast(0)
+        viewModel.loadOrders()
+    }
+}

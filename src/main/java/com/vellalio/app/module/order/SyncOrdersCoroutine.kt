@@ -1,0 +1,35 @@
+package com.vellalio.app.module.order
+
+import com.valvovik.base.data.bean.BaseBean
+import com.vellalio.ywxsppftg.data.bean.ProductOrder
+import com.vellalio.ywxsppftg.data.bean.ProductOrderIdRequest
+
+class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
+
+    suspend operator fun invoke() {
+        viewModel.loading.value = true
+        try {
+            val orders = viewModel.orderDao.getAll()
+            for (order in orders) {
+                // A failing order is skipped so the rest still get synced
+                try {
+                    val bean: BaseBean<ProductOrder> = viewModel.api.getOrderDetail(ProductOrderIdRequest(order.id))
+                    // A non-200 code, null data or a null result from buildUpdatedOrder leaves the
+                    // local row unchanged.
+                    if (bean.code == 200) {
+                        val orderData = bean.data ?: continue
+                        viewModel.buildUpdatedOrder(order, orderData)?.let {
+                            viewModel.orderDao.update(it)
+                        }
+                    }
+                } catch (e: Throwable) {
+                }
+            }
+        } finally {
+            // Both flags are cleared even on failure or cancellation, so a later sync can start
+            // again.
+            viewModel.loading.value = false
+            viewModel.syncing.set(false)
+        }
+    }
+}

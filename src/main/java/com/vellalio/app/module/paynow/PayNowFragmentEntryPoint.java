@@ -1,0 +1,4 @@
+package com.vellalio.app.module.paynow;
+
+public interface PayNowFragmentEntryPoint {
+}

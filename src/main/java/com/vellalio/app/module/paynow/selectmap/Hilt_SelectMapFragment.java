@@ -1,0 +1,114 @@
+package com.vellalio.app.module.paynow.selectmap;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.crypto.tink.shaded.protobuf.j2;
+import com.valvovik.base.base.BaseBindingHost;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Hilt-generated base that wires dependency injection into {@link SelectMapFragment}.
+ */
+public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements g8.b {
+    public volatile h_2 component;
+
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public k_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Builds the manager at most once. The context from super.getContext() and the flag read by
+     * getContext are both captured on that first call and never change afterwards.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new k_2(super.getContext(), this);
+            this.disableGetContextFix = k.b.j(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Double-checked creation. The volatile field and the lock together ensure at most one
+        // component is built, even with concurrent callers.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    this.component = new h_2(this);
+                }
+            }
+        }
+        return this.component.e();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, super.getContext() is null, and null is returned unless the flag set in
+        // initComponentManager is true. In every other case the manager is returned as the
+        // context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e8.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+
+        // Both onAttach overloads share this flag, so the entry-point cast runs at most once per
+        // instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((SelectMapEntryPoint) e()).getClass();
+            SelectMapFragment fragment = (SelectMapFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A new k_2 is built on every call. cloneInContext makes views inflated by this fragment
+        // use it instead of the plain inflater context.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The check passes on first attach, when no manager exists yet. Otherwise the activity
+        // taken from the existing manager must be this same activity.
+        k_2 manager = this.componentManager;
+        j2.d(
+                manager == null || h_2.b(manager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initComponentManager();
+
+        if (!injected) {
+            injected = true;
+            ((SelectMapEntryPoint) e()).getClass();
+            SelectMapFragment fragment = (SelectMapFragment) this;
+        }
+    }
+}

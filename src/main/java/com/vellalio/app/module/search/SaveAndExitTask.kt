@@ -1,0 +1,9 @@
+package com.vellalio.app.module.search
+
+import com.vellalio.ywxsppftg.data.bean.Tracking
+
+internal fun SearchFragment.saveAndExitTask(tracking: Tracking) {
+    com.bumptech.glide.d.f(this, tracking)
+    // Finishes the whole host activity, not just this fragment.
+    requireActivity().finish()
+}

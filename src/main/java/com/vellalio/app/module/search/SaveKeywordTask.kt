@@ -1,0 +1,21 @@
+package com.vellalio.app.module.search
+
+import androidx.lifecycle.viewModelScope
+import com.vellalio.ywxsppftg.data.db.entity.SearchKeywordRecord
+import kotlinx.coroutines.launch
+
+/**
+ * A null phoneLast4 is stored as an empty string, and status is always empty.
+ */
+fun SearchFragment.saveKeywordTask(keyword: String, phoneLast4: String?) {
+    val keywordRecord = SearchKeywordRecord(
+        name = keyword,
+        status = "",
+        phone = phoneLast4.orEmpty(),
+        createTime = System.currentTimeMillis()
+    )
+    // Runs in the view model scope, so the insert outlives this fragment's view.
+    viewModel.viewModelScope.launch {
+        viewModel.daoKey.insert(keywordRecord)
+    }
+}

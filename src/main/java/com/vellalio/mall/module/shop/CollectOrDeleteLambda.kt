@@ -1,0 +1,11 @@
+package com.vellalio.mall.module.shop
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.collectOrDelete(activity: GoodsDetailActivity){
+    // Both source and goods come from the detail view model.
+    activity.collectViewModel.value.collectGoodsDao.collectOrDelete(
+        activity.detailViewModel.source,
+        activity.detailViewModel.goods
+    )
+}

@@ -1,0 +1,40 @@
+package com.vellalio.shop.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.vellalio.ywxsppftg.data.db.entity.GoodsOrder;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts one GoodsOrder in its own transaction and returns the row id from the insertion adapter.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class GoodsOrderInsertTask implements Callable<Long> {
+  public final GoodsOrderDaoImpl dao;
+
+  public final GoodsOrder entity;
+
+  public GoodsOrderInsertTask(final GoodsOrderDaoImpl dao, final GoodsOrder entity) {
+    super();
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  @Override
+  public Long call() {
+    final GoodsOrderDaoImpl delete = this.dao;
+    final RoomDatabase database = delete.database;
+    final RoomDatabase database1 = delete.database;
+    database.beginTransaction();
+    try {
+      long result = delete.insertionAdapter.insertAndReturnId(entity);
+      // The id is captured before the commit. If handle throws, the finally block ends the
+      // transaction without committing.
+      database1.setTransactionSuccessful();
+      return result;
+    } finally {
+      database1.endTransaction();
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.vellalio.shop.data.db.dao;
+
+import androidx.room.RoomDatabase;
+
+import com.vellalio.ywxsppftg.data.db.entity.SearchKeywordRecord;
+
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+
+/**
+ * Applies the update adapter to one SearchKeywordRecord inside its own transaction.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SearchKeywordWriteTask implements Callable<Unit> {
+  public final DeleteOnlyDaoImpl dao;
+
+  public final SearchKeywordRecord entity;
+
+  public SearchKeywordWriteTask(final DeleteOnlyDaoImpl dao, final SearchKeywordRecord entity) {
+    super();
+    this.dao = dao;
+    this.entity = entity;
+  }
+
+  public void perform() {
+    final DeleteOnlyDaoImpl delete = this.dao;
+    final RoomDatabase database = delete.database;
+    final RoomDatabase database1 = delete.database;
+    // The commit happens only if setTransactionSuccessful is reached. If handle throws,
+    // endTransaction in the finally block rolls the change back.
+    database.beginTransaction();
+    try {
+      delete.updateAdapter.handle(entity);
+      database1.setTransactionSuccessful();
+    } finally {
+      database1.endTransaction();
+    }
+  }
+
+  @Override
+  public Unit call() {
+    // Returns Unit.INSTANCE so the update fits a Callable<Unit>.
+    perform();
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,109 @@
+package com.vellalio.studyplan.module.schedule;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.crypto.tink.shaded.protobuf.j2;
+import com.valvovik.base.base.BaseBindingHost;
+
+import component.ComponentHolder;
+import contextfix.GetContextFix;
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+import viewmodel.ViewModelFactories;
+
+/**
+ * Base for ScheduleFragment only; the casts in onAttach fail for any other subclass.
+ */
+public abstract class Hilt_ScheduleFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentHolder {
+    public k_2 componentContext;
+    /**
+     * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
+     */
+    public volatile h_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected;
+
+    public Hilt_ScheduleFragment() {
+        this.injected = false;
+    }
+
+    public final void inject() {
+        // Runs once per instance; later calls keep the first context and flag.
+        if (this.componentContext == null) {
+            this.componentContext = new k_2(super.getContext(), this);
+            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                // Checked again under the lock so two threads never create two managers.
+                if (this.componentManager == null) {
+                    this.componentManager = new h_2(this);
+                }
+            }
+        }
+        return this.componentManager.e();
+    }
+
+    @Override
+    public Context getContext() {
+        // When the base context is null, returns null unless the flag set in inject is true.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        inject();
+        return this.componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // Both onAttach overloads reach this block; the flag makes it run once.
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares no injection methods.
+            ScheduleEntryPoint entryPoint = (ScheduleEntryPoint) generatedComponent();
+            ScheduleFragment fragment = (ScheduleFragment) this;
+            entryPoint.getClass();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapping this fragment's inflater.
+        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        k_2 existingContext = this.componentContext;
+        // Holds on first attach, or when attached again to the same activity.
+        j2.d(existingContext == null || h_2.b(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!this.injected) {
+            this.injected = true;
+            // The entry point declares no injection methods.
+            ScheduleEntryPoint entryPoint = (ScheduleEntryPoint) generatedComponent();
+            ScheduleFragment fragment = (ScheduleFragment) this;
+            entryPoint.getClass();
+        }
+    }
+}

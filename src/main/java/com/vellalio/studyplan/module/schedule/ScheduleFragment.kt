@@ -1,0 +1,47 @@
+package com.vellalio.studyplan.module.schedule
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.vellalio.ywxsppftg.databinding.FragmentScheduleBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
+
+    private val viewModel by viewModels<ScheduleViewModel>()
+    private val adapter by lazy { ScheduleAdapter(viewModel) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.page = this
+        binding.viewModel = viewModel
+
+        binding.rvSchedule.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvSchedule.adapter = adapter
+
+        // The observer is bound to the view lifecycle, so a recreated view gets the latest list
+        // again.
+        viewModel.stages.observe(viewLifecycleOwner) { stages ->
+            adapter.submitList(stages)
+        }
+
+        // LiveData redelivers its latest value to a new observer. A stored true therefore shows
+        // the dialog again after the view is recreated.
+        viewModel.allCompleted.observe(viewLifecycleOwner) { completed ->
+            if (completed) {
+                showRewardDialog()
+            }
+        }
+    }
+
+    private fun showRewardDialog() {
+        // The child manager ties the dialog to this fragment's lifetime.
+        RewardDialogFragment().show(
+            childFragmentManager,
+            RewardDialogFragment.TAG
+        )
+    }
+}

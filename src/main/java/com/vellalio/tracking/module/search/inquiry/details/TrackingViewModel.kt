@@ -1,0 +1,16 @@
+package com.vellalio.tracking.module.search.inquiry.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.vellalio.ywxsppftg.data.bean.Tracking
+
+class TrackingViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
+  /**
+   * Throws when the saved state lacks "tracking"; fromCity and toCity read it on creation.
+   */
+  val tracking: Tracking = savedStateHandle["tracking"]!!
+  val imgSrc = MutableLiveData<String?>("")
+  val fromCity = MutableLiveData(tracking.resolveFromCity())
+  val toCity = MutableLiveData(tracking.resolveToCity())
+}

@@ -1,0 +1,113 @@
+package com.vellalio.ywxsppftg.module.profit;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.crypto.tink.shaded.protobuf.j2;
+import com.valvovik.base.base.BaseBindingHost;
+
+import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.k_2;
+
+/**
+ * Hilt-generated base that wires dependency injection into {@link ProfitFragment}.
+ */
+public abstract class Hilt_ProfitFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements g8.b {
+    public volatile h_2 component;
+
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    public k_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Builds the manager at most once. The context from super.getContext() and the getContext flag
+     * are captured on that call and then stay fixed.
+     */
+    public final void initComponentManager() {
+        if (this.componentManager == null) {
+            this.componentManager = new k_2(super.getContext(), this);
+            this.disableGetContextFix = k.b.j(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object e() {
+        // Volatile field plus double-checked lock, so concurrent callers never build more than one
+        // component.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    this.component = new h_2(this);
+                }
+            }
+        }
+        return this.component.e();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null before attach unless the flag from initComponentManager is true. Otherwise
+        // the manager is handed out as the context.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        } else {
+            initComponentManager();
+            return componentManager;
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return e8.d.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initComponentManager();
+
+        // The flag is shared by both onAttach overloads, so the entry-point cast happens only once
+        // per instance.
+        if (!this.injected) {
+            this.injected = true;
+            ((ProfitEntryPoint) e()).getClass();
+            ProfitFragment fragment = (ProfitFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call makes a new k_2. cloneInContext ensures views inflated by this fragment see it
+        // rather than the inflater's own context.
+        return inflater.cloneInContext(new k_2(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The check passes when no manager exists yet. Once one exists, the activity it yields
+        // must be the activity being attached now.
+        k_2 manager = this.componentManager;
+        j2.d(
+                manager == null || h_2.b(manager) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+
+        initComponentManager();
+
+        if (!injected) {
+            injected = true;
+            ((ProfitEntryPoint) e()).getClass();
+            ProfitFragment fragment = (ProfitFragment) this;
+        }
+    }
+}

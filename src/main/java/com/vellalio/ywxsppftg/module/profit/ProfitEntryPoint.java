@@ -1,0 +1,4 @@
+package com.vellalio.ywxsppftg.module.profit;
+
+public interface ProfitEntryPoint {
+}
