@@ -1,5 +1,6 @@
 #!/usr/bin/env bash
-# Build step run by Maven (generate-sources): the source tree less build/excluded.txt, the AARs' classes on the
+# Build step run by Maven (generate-sources): the source tree (and the stand-ins in stubs/android) less
+# build/excluded.txt (or $EXCLUDED), the AARs' classes on the
 # class path, R and the resource table from Debian's aapt, and the config file Robolectric reads.
 set -euo pipefail
 T=$(realpath -m "${1:-target}"); cd "$(dirname "$0")/.."
@@ -7,7 +8,8 @@ FW=/usr/share/android-framework-res/framework-res.apk
 
 rm -rf "$T/src"; mkdir -p "$T/src" "$T/classes" "$T/test-classes"
 cp -r src/main/java/. "$T/src/"
-sed '/^\s*#/d;/^\s*$/d' build/excluded.txt | while read -r f; do rm -f "$T/src/$f"; done
+if [ -d stubs/android ]; then cp -r stubs/android/. "$T/src/"; fi
+sed '/^\s*#/d;/^\s*$/d' "${EXCLUDED:-build/excluded.txt}" | while read -r f; do rm -f "$T/src/$f"; done
 
 if [ ! -f "$T/aar-res/.done" ]; then
   rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
