@@ -38,7 +38,8 @@ for d in "$T"/aar-res/*/; do
   [ -d "$d/res" ] && S+=(-S "$d/res") && pk+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
 done
 rm -rf "$T/gen"; mkdir -p "$T/gen"
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" -A src/main/assets \
+A=(); if [ -d src/main/assets ]; then A=(-A src/main/assets); fi
+aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${S[@]}" "${A[@]}" \
   -I "$FW" -I "$T/ext/ext.apk" -J "$T/gen" --extra-packages "$(IFS=:; echo "${pk[*]}")" -F "$T/resources.ap_" \
   > "$T/aapt.log" 2>&1 || { grep -v 'ResourceType W\|#01010647' "$T/aapt.log"; exit 1; }
 
