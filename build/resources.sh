@@ -11,6 +11,9 @@ cp -r src/main/java/. "$T/src/"
 if [ -d stubs/android ]; then cp -r stubs/android/. "$T/src/"; fi
 sed '/^\s*#/d;/^\s*$/d' "${EXCLUDED:-build/excluded.txt}" | while read -r f; do rm -f "$T/src/$f"; done
 
+# classes of the project from an earlier build go, so that each build holds only what it compiles now
+if [ -f "$T/lib.list" ]; then (cd "$T/classes" && find . -type f | sort | comm -23 - "$T/lib.list" | xargs -r rm -f); fi
+
 if [ ! -f "$T/aar-res/.done" ]; then
   rm -rf "$T/aar-res"; mkdir -p "$T/aar-res"
   for aar in "$T"/aars/*.aar; do
@@ -50,6 +53,7 @@ if [ "$(cat "$T/r.sum" 2>/dev/null)" != "$sum" ]; then
   javac -nowarn -encoding UTF-8 -d "$T/classes" @"$T/r.list"
   echo "$sum" > "$T/r.sum"
 fi
+(cd "$T/classes" && find . -type f | sort > "$T/lib.list")
 
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
