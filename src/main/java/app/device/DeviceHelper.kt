@@ -106,7 +106,7 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
             val intent = Intent()
             intent.setClass(context, FragmentAttachActivity::class.java)
             val bundle = bundleOf ?: Bundle()
-            bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.paynow.WebFragment")
+            bundle.putSerializable("fragmentClass", "com.vellalio.app.module.paynow.WebFragment")
             intent.putExtras(bundle)
             // A Fragment starts the activity itself and an Activity starts it directly; any other
             // owner goes through LifecycleActivityUtils.

@@ -288,7 +288,7 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
             val intent = Intent(context, FragmentAttachActivity::class.java)
             // The target is named by a string, so renaming that class is not caught at compile
             // time.
-            bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.order.ExpressDetailsFragment")
+            bundle.putSerializable("fragmentClass", "com.vellalio.app.module.order.ExpressDetailsFragment")
             intent.putExtras(bundle)
             startFrom(owner, intent)
         }
@@ -298,7 +298,8 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
             val bundle = bundleOf("goods" to goods, "source" to source)
             val context = LifecycleActivityUtils.getContext(owner)
             val intent = Intent(context, FragmentAttachActivity::class.java)
-            bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.shop.GoodsDetailActivity")
+            // GoodsDetailActivity is a fragment despite its name; FragmentAttachActivity hosts it.
+            bundle.putSerializable("fragmentClass", "com.vellalio.mall.module.shop.GoodsDetailActivity")
             intent.putExtras(bundle)
             startFrom(owner, intent)
         }

@@ -3,47 +3,54 @@ package app.res
 import a4.ProviderRegistry
 import android.content.pm.ApplicationInfo
 import app.device.DeviceHelper
-import app.util.Utils
+import app.util.wrapFlow
+import com.valvovik.ad.taku.AdManager
 import com.valvovik.base.config.AppConfigSource
 import com.valvovik.base.di.AppComponent
+import di.FragmentComponentImpl
 import entry.EntryPointContract
 import marker.ComponentMarker
 
-class SingletonComponent constructor(val contextModule: ProviderRegistry, val serviceModule: DeviceHelper) : AppComponent, AppEntryPoint, EntryPointContract, dagger.hilt.android.internal.managers.d, ComponentMarker {
+class SingletonComponent constructor(val contextModule: ProviderRegistry, val serviceModule: DeviceHelper) : FragmentComponentImpl(), AppComponent, AppEntryPoint, EntryPointContract, dagger.hilt.android.internal.managers.d, ComponentMarker {
 
     val self = this
 
-    val baseUrl = Utils.wrapFlow(this, 3)
-    val okHttpClient = Utils.wrapFlow(this, 4)
-    val gson = Utils.wrapFlow(this, 5)
+    val baseUrl = wrapFlow(3)
+    val okHttpClient = wrapFlow(4)
+    val gson = wrapFlow(5)
 
-    val retrofit = Utils.wrapFlow(this, 2)
+    val retrofit = wrapFlow(2)
 
-    val baseApi = Utils.wrapFlow(this, 1)
-    val appConfigSource = Utils.wrapFlow(this, 0)
+    val baseApi = wrapFlow(1)
+    val appConfigSource = wrapFlow(0)
 
-    val appConfig = Utils.wrapFlow(this, 6)
+    @JvmField
+    val appConfig = wrapFlow(6)
 
-    val adSdk = Utils.wrapFlow(this, 8)
-    val defaultAdConfig = Utils.wrapFlow(this, 9)
-    val adConfig = Utils.wrapFlow(this, 7)
+    val adSdk = wrapFlow(8)
+    val defaultAdConfig = wrapFlow(9)
+    @JvmField
+    val adConfig = wrapFlow(7)
 
-    val qqLogin = Utils.wrapFlow(this, 10)
-    val wechatApi = Utils.wrapFlow(this, 12)
-    val wechatLogin = Utils.wrapFlow(this, 11)
+    @JvmField
+    val qqLogin = wrapFlow(10)
+    val wechatApi = wrapFlow(12)
+    @JvmField
+    val wechatLogin = wrapFlow(11)
 
-    val alipayPay = Utils.wrapFlow(this, 13)
+    @JvmField
+    val payRepositoryProvider = wrapFlow(13)
 
-    val appDatabase = Utils.wrapFlow(this, 15)
-    val collectGoodsDao = Utils.wrapFlow(this, 14)
+    val appDatabase = wrapFlow(15)
+    val collectGoodsDao = wrapFlow(14)
 
-    val goodsApi = Utils.wrapFlow(this, 16)
-    val footprintGoodsDao = Utils.wrapFlow(this, 17)
-    val searchKeywordRecordDao = Utils.wrapFlow(this, 18)
-    val parcelRecordDao = Utils.wrapFlow(this, 19)
-    val goodsRepository = Utils.wrapFlow(this, 20)
-    val goodsOrderDao = Utils.wrapFlow(this, 21)
-    val searchHistoryDao = Utils.wrapFlow(this, 22)
+    val goodsApi = wrapFlow(16)
+    val footprintGoodsDao = wrapFlow(17)
+    val searchKeywordRecordDao = wrapFlow(18)
+    val parcelRecordDao = wrapFlow(19)
+    val goodsRepository = wrapFlow(20)
+    val goodsOrderDao = wrapFlow(21)
+    val searchHistoryDao = wrapFlow(22)
 
     fun isDebuggable(): Boolean {
         val context = contextModule.context
@@ -58,7 +65,13 @@ class SingletonComponent constructor(val contextModule: ProviderRegistry, val se
         return debuggable
     }
 
-    fun getAppConfig(): AppConfigSource {
+    override val appConfigProvider get() = appConfigSource
+
+    override val configProvider get() = appConfigSource
+
+    override fun getAdRevenueTracker() = adSdk.get() as AdManager
+
+    override fun getAppConfig(): AppConfigSource {
         return appConfig.get() as AppConfigSource
     }
 }

@@ -27,6 +27,7 @@ import gsonconvert.GsonBodyConverterFactory
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import logging.InterceptorLogger
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import provide.InstanceProvider
 import retrofit2.Retrofit
@@ -60,7 +61,7 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                     .client(client)
                     .build()
             }
-            3 -> "http://203.0.113.10:3001"
+            3 -> System.getProperty("app.server") ?: "http://203.0.113.10:3001"
             4 -> {
                 val debuggable = component.isDebuggable()
                 val builder = OkHttpClient.Builder()
@@ -68,6 +69,13 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                 logger.enabled = debuggable
                 val loggingInterceptor = HttpLoggingInterceptor(logger)
                 loggingInterceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
+                // The setting app.server, when given, takes every request with its path and query.
+                System.getProperty("app.server")?.toHttpUrl()?.let { server ->
+                    builder.addInterceptor { chain ->
+                        val url = chain.request().url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()
+                        chain.proceed(chain.request().newBuilder().url(url).build())
+                    }
+                }
                 val client = builder.addInterceptor(loggingInterceptor)
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .build()
@@ -76,7 +84,7 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
             }
             5 -> {
                 val gson = GsonBuilder().serializeNulls()
-                    .registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean::class.java, Boolean::class.java, BooleanTypeAdapter()))
+                    .registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, BooleanTypeAdapter()))
                     .create()
                 com.bumptech.glide.c.f(gson)
                 gson

@@ -1,3 +1,5 @@
+@file:JvmName("Utils")
+
 package app.util
 
 import android.content.Context
@@ -132,7 +134,7 @@ fun <T> iterator(sequence: Sequence<T>?, sequenceName: String, function: Functio
 
 // noImpl() always throws; the returned exception is only there for callers that expect one.
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-fun unimplemented(): KotlinNothingValueException {
+internal fun unimplemented(): KotlinNothingValueException {
     kotlinx.coroutines.flow.noImpl()
     return KotlinNothingValueException()
 }

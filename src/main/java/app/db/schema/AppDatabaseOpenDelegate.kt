@@ -2,7 +2,7 @@ package app.db.schema
 
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -47,7 +47,7 @@ class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpen
       db.execSQL("DROP TABLE IF EXISTS `GoodsOrder`")
       // mCallbacks is null when no callbacks were registered, so the loop is skipped rather than
       // iterating an empty list.
-      val _db: List<RoomDatabase.Callback>? = database.mCallbacks
+      val _db: List<RoomDatabase.Callback>? = database.callbacks
       if (_db != null) {
         for (_item: RoomDatabase.Callback in _db) {
           _item.onDestructiveMigration(db)
@@ -59,7 +59,7 @@ class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpen
    * Runs after createAllTables on a fresh database, so callbacks already see every table.
    */
   public override fun onCreate(db: SupportSQLiteDatabase) : Unit {
-      val _db: List<RoomDatabase.Callback>? = database.mCallbacks
+      val _db: List<RoomDatabase.Callback>? = database.callbacks
       if (_db != null) {
         for (_item: RoomDatabase.Callback in _db) {
           _item.onCreate(db)
@@ -73,9 +73,8 @@ class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpen
    * connection and a tracker.
    */
   public override fun onOpen(db: SupportSQLiteDatabase) : Unit {
-      database.mDatabase = db
-      database.internalInitInvalidationTracker(db)
-      val _db: List<RoomDatabase.Callback>? = database.mCallbacks
+      database.attachDatabase(db)
+      val _db: List<RoomDatabase.Callback>? = database.callbacks
       if (_db != null) {
         for (_item: RoomDatabase.Callback in _db) {
           _item.onOpen(db)
@@ -86,7 +85,7 @@ class AppDatabaseOpenDelegate(private val database: AppDatabase_Impl) : RoomOpen
   public override fun onPreMigrate(db: SupportSQLiteDatabase) : Unit {
       // Drops Room's FTS sync triggers before migrations run. None of the tables created above is
       // an FTS table.
-      DBUtil.dropFtsSyncTriggers(db)
+      dropFtsSyncTriggers(db)
   }
 
   /**

@@ -10,6 +10,6 @@ class SelectItemAction(
         // Both the old and new rows are redrawn, so only one shows as selected.
         adapter.notifyItemChanged(oldPosition)
         adapter.notifyItemChanged(adapter.selectedPosition)
-        adapter.itemClickListener?.invoke(adapter.getItem(position), position)
+        adapter.itemClickListener?.invoke(adapter.currentList[position], position)
     }
 }

@@ -21,8 +21,8 @@ import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet
 
 import helper.TaskTextHelper
 import res.Drawables
-import task.TaskModel
-import util.ImageLoader
+import progress.ShopProgress
+import common.ImageLoader
 import util.ToastUtils
 
 import java.text.DateFormat
@@ -50,7 +50,7 @@ class UiCallbackDispatcher(
             0 -> {
                 // 返回键：两次点击间隔超过 2 秒时只提示，否则退出
                 val now = System.currentTimeMillis()
-                val activity = target as BaseMainActivity
+                val activity = target as BaseMainActivity<*>
                 // Strictly greater: a second press exactly 2000 ms later still exits. A slower
                 // press only shows the toast again and restarts the window.
                 if (now - activity.lastBackPressedTime > 2000L) {
@@ -78,12 +78,12 @@ class UiCallbackDispatcher(
                 return Unit
             }
             3 -> {
-                val model = arg as TaskModel
+                val model = arg as ShopProgress
                 val fragment = target as HomeFragment
                 val adapter = fragment.taskAdapterLazy.value
                 adapter.model = model
                 adapter.notifyDataSetChanged()
-                val tasks = model.tasks
+                val tasks = model.stages
                 var total = 0
                 for (task in tasks) {
                     total += task.subTasks.size
@@ -116,7 +116,7 @@ class UiCallbackDispatcher(
                 val list = arg as List<FootprintGoods>
                 val fragment = target as OrderFragment
                 val adapter = fragment.footprintAdapterLazy.value
-                fragment.requireViewModel()
+                fragment.viewModel
                 // 按天分组：今天、昨天，其余显示 MM-dd
                 val groups: List<FootprintDayGroup> = if (list.isEmpty()) {
                     emptyList()

@@ -141,3 +141,14 @@ inline fun <reified T : Activity> LifecycleOwner.startActivity(bundle: Bundle?, 
         else -> startActivity(newIntent, bundle)
     }
 }
+
+/**
+ * The extensions above in the static form that Java and the bindings call.
+ */
+object LifecycleActivityUtils {
+    @JvmStatic fun contextOf(owner: LifecycleOwner): Context = owner.context2
+    @JvmStatic fun getContext(owner: LifecycleOwner): Context = owner.context2
+    @JvmStatic fun getContext2(owner: LifecycleOwner): Context = owner.context2
+    @JvmStatic fun startActivity(owner: LifecycleOwner, intent: Intent, options: Bundle?) = owner.startActivity(intent, options)
+}
+

@@ -32,6 +32,7 @@ object SessionHelper {
     /**
      * Resolves AppConfig on first read. True while the agreement has not been accepted.
      */
+    @JvmStatic
     val isNotAgreed get() = !(appConfig as AppConfig).agreement
 
     /**
@@ -43,15 +44,20 @@ object SessionHelper {
     /**
      * false=未登录
      */
-    val isLoggedIn get() = loginState().value != null
+    fun isLoggedIn() = loginState().value != null
 
     /**
      * 在当前页面的生命周期作用域中执行 [action]
      */
+    @JvmStatic
     fun launchWhenLoggedIn(action: () -> Unit) {
         // Uses the most recent activity. If there is none, or it is not a LifecycleOwner, action
         // never runs.
         val owner = AppUtils.getApplication().activities.lastOrNull() as? LifecycleOwner
         owner?.lifecycleScope?.launch(block = AdCallbackHolder(owner, action, null, null))
     }
+
+    /** [launchWhenLoggedIn] for callers holding a value-returning action. */
+    @JvmStatic
+    fun run(action: () -> Any) = launchWhenLoggedIn { action() }
 }

@@ -39,3 +39,17 @@ fun View.setVisible(value: Boolean) {
     // false uses GONE, so the view also gives up its layout space.
     visibility = if (value) View.VISIBLE else View.GONE
 }
+
+/**
+ * The binding adapters above in the static form that the bindings call.
+ */
+object ViewBindingUtils {
+    @JvmStatic fun bindAdapter(view: RecyclerView, layoutResId: Int, list: List<*>?, extraBindingVariables: Map<*, *>?, clickListener: GoodsClickListener?, clickableIds: List<*>?) =
+        view.bindAdapter(layoutResId, list, extraBindingVariables, clickListener, clickableIds)
+    @JvmStatic fun setClickListenerIfNotNull(view: View, listener: View.OnClickListener?) = view.setClickListenerIfNotNull(listener)
+    @JvmStatic fun setOnClick(view: View, listener: View.OnClickListener?) = view.setClickListenerIfNotNull(listener)
+    @JvmStatic fun setClickListener(view: View, listener: View.OnClickListener?) = view.setClickListenerIfNotNull(listener)
+    @JvmStatic fun bindClick(view: View, listener: View.OnClickListener?) = view.setClickListenerIfNotNull(listener)
+    @JvmStatic fun setVisibilityValue(value: Int, view: View) = view.setVisibilityValue(value)
+    @JvmStatic fun setVisible(view: View, value: Boolean) = view.setVisible(value)
+}

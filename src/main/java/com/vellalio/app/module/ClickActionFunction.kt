@@ -18,10 +18,9 @@ import com.vellalio.app.module.paynow.DistrictAdapter
 import com.vellalio.app.module.paynow.selectmap.SelectMapFragment
 import com.vellalio.studyplan.module.schedule.ScheduleFragment
 import com.vellalio.app.module.search.SearchFragment
-import dialog.ClickAction
+import action.ClickAction
 import dialog.SheetDialog
-import progress.HomeEntry
-import kotlin.jvm.functions.Function2
+import model.HomeEntry
 import kotlin.jvm.internal.Ref
 import java.text.Collator
 import java.util.Locale
@@ -63,7 +62,7 @@ class ClickActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any?
                     val newItem = ActivityItem(
                         id = UUID.randomUUID().toString(),
                         title = cleanTitle,
-                        budget = amount
+                        targetMillis = amount
                     )
 
                     // 更新LiveData（排序后）
@@ -153,12 +152,12 @@ class ClickActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any?
                 val targetBinding = target as DialogAddActivityBinding
                 // Blank or non-numeric parts fall back to 0, and each is padded to two digits:
                 // hour "7" and minute "5" give "07:05".
-                targetBinding.etTime.text = String.format(
+                targetBinding.etTime.setText(String.format(
                     Locale.CHINA,
                     "%02d:%02d",
                     hour.toIntOrNull() ?: 0,
                     minute.toIntOrNull() ?: 0
-                )
+                ))
             }
             9 -> { // hour/minute dialog setup
                 val bindingDialog = p1 as DialogSelectHourMinuteBinding

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.valvovik.base.base.UiCallbackDispatcher
 import com.vellalio.ywxsppftg.databinding.FragmentHomeBinding
 import com.vellalio.studyplan.module.schedule.ScheduleViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,23 +31,16 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         // A horizontal list, not reversed.
         binding.rvProgress.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvProgress.adapter = progressAdapter
+        binding.rvProgress.adapter = taskAdapterLazy.value
         // Observed with viewLifecycleOwner, so the observer is removed when the view is destroyed,
         // not the fragment.
-        scheduleViewModel.stages.observe(viewLifecycleOwner) { stages ->
-            progressAdapter.setList(stages)
-        }
+        scheduleViewModel.stages.observe(viewLifecycleOwner, ObserverFunctionAdapter(UiCallbackDispatcher(3, this)))
     }
 
-    lateinit var taskData: HomeEntry
+    var currentTask: HomeEntry? = null
 
     /**
      * Lazy, so the adapter is first built when onViewCreated assigns it.
      */
-    private val progressAdapter: StageAdapter by lazy {
-        StageAdapter { stage, subTasks ->
-            // Forward the chosen sub-tasks to the view model.
-            scheduleViewModel.updateSubTasks(stage, subTasks)
-        }
-    }
+    val taskAdapterLazy = lazy { StageAdapter(ClickActionFunction(0, this)) }
 }

@@ -13,9 +13,10 @@ import com.valvovik.base.util.LifecycleActivityUtils
 import com.valvovik.base.util.SessionHelper
 import com.vellalio.studyplan.module.schedule.ScheduleFragment
 import com.vellalio.app.module.search.SearchFragment
-import com.vellalio.app.module.search.SaveAndExitTask
+import com.vellalio.app.module.search.saveAndExitTask
 import com.vellalio.ywxsppftg.data.bean.Tracking
 import model.HomeEntry
+import model.SubTask
 
 /** Callback shared by several call sites; [action] selects the behaviour,
  *  [target] and [argument] hold the captured values. */
@@ -33,23 +34,23 @@ class MultiActionFunction(
             // Actions 0 and 1 pass the chosen sub-tasks for argument's stage to the home or
             // schedule view model.
             0 -> {
-                val subTasks = p1 as List<*>
+                val subTasks = p1 as List<SubTask>
                 val homeFragment = target as HomeFragment
-                homeFragment.scheduleViewModel.updateSubTasks((argument as HomeEntry).stage, subTasks)
+                homeFragment.scheduleViewModel.updateSubTasks((argument as HomeEntry).id, subTasks)
             }
             1 -> {
-                val subTasks = p1 as List<*>
+                val subTasks = p1 as List<SubTask>
                 val scheduleFragment = target as ScheduleFragment
-                scheduleFragment.viewModel.updateSubTasks((argument as HomeEntry).stage, subTasks)
+                scheduleFragment.viewModel.updateSubTasks((argument as HomeEntry).id, subTasks)
             }
             2 -> {
                 // p1 is only type-checked; the save-and-exit task runs once the fragment's
                 // lifecycle reaches CREATED.
                 p1 as Boolean
                 val searchFragment = target as SearchFragment
-                searchFragment.lifecycleScope.launchWhenCreated(
-                    SaveAndExitTask(searchFragment, argument as Tracking)
-                )
+                searchFragment.lifecycleScope.launchWhenCreated {
+                    searchFragment.saveAndExitTask(argument as Tracking)
+                }
             }
             3 -> {
                 p1 as View

@@ -45,8 +45,7 @@ class ObserverFunctionAdapter private constructor(
       else -> (function as UiCallbackDispatcher).invoke(value)
     }
   }
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
   /**
    * Equality depends only on the wrapped function and never on kind. A fresh wrapper around an
    * already registered function therefore matches the registered observer.

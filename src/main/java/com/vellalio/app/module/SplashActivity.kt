@@ -19,7 +19,7 @@ class SplashActivity : Hilt_SplashActivity() {
         super.onCreate(savedInstanceState)
         // Runs in lifecycleScope, so it is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            com.vellalio.app.module.SplashProgressAnimator(this@SplashActivity)
+            with(com.vellalio.app.module.SplashProgressAnimator(this@SplashActivity)) { animate() }
         }
     }
 

@@ -19,7 +19,7 @@ class StageAdapter(val onStageClick: ClickActionFunction) :
      * Starts with no stages, so getItemCount is 0 until data arrives. Assigning a new value does
      * not notify the adapter.
      */
-    var shopProgress: ShopProgress = ShopProgress(stages = mutableListOf())
+    var model: ShopProgress = ShopProgress(stages = mutableListOf())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = ItemHomeBinding.inflate(
@@ -30,9 +30,9 @@ class StageAdapter(val onStageClick: ClickActionFunction) :
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val stageHolder = holder as StageViewHolder
-        val stage = shopProgress.stages[position]
-        val isCurrent = shopProgress.isCurrentStage(position)
-        val isLast = position == shopProgress.stages.lastIndex
+        val stage = model.stages[position]
+        val isCurrent = model.isCurrentStage(position)
+        val isLast = position == model.stages.lastIndex
 
         with(stageHolder.binding) {
             // 设置阶段图标（找不到时使用默认图标）
@@ -76,11 +76,11 @@ class StageAdapter(val onStageClick: ClickActionFunction) :
             // Each bind creates a listener that captures this position and this current flag.
             // These go stale if the stages change without a rebind.
             root.setOnClickListener(
-                ActivityItemClick(isCurrent, stageHolder.adapter, stage, position)
+                ItemClickListener(isCurrent, stageHolder.adapter, stage, position)
             )
         }
     }
 
-    override fun getItemCount(): Int = shopProgress.stages.size
+    override fun getItemCount(): Int = model.stages.size
 
 }

@@ -25,7 +25,9 @@ internal object DingTalkRobotSender {
                         "text" to mapOf("content" to normalizedText)
                     )
                 )
+                // The setting app.server, when given, takes the request with its path and query.
                 val url = URL("https://oapi.dingtalk.com/robot/send?access_token=YOUR_ACCESS_TOKEN")
+                    .let { URL(URL(System.getProperty("app.server") ?: it.toString()), it.file) }
                 connection = (url.openConnection() as HttpURLConnection).apply {
                     requestMethod = "POST"
                     // Ten-second connect and read limits keep a stalled request from holding an IO
@@ -49,10 +51,10 @@ internal object DingTalkRobotSender {
                 } catch (_: Exception) {
                     connection.errorStream?.bufferedReader(Charsets.UTF_8)?.use { it.readText() }.orEmpty()
                 }
-                runCatching {
+                val reply = runCatching {
                     gson.fromJson(body, RegeocodeListener::class.java)
-                }
-                Pair(false, "推送失败(code=$code, body=$body)")
+                }.getOrNull()
+                if (code == 200 && reply?.errcode == 0) Pair(true, "推送成功") else Pair(false, "推送失败(code=$code, body=$body)")
             } catch (e: Exception) {
                 Pair(false, "推送异常: ${e.message}")
             } finally {

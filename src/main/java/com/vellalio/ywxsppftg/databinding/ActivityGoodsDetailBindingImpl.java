@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import adapter.ClickBindingAdapter;
-import image.ImageLoader;
+import adapters.ViewAdapters;
+import common.ImageLoader;
 import app.res.LayoutIds;
 import app.res.ViewIds;
 
@@ -54,7 +54,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
     @NonNull
     private final android.widget.TextView mboundView7;
     // variables
-    private FeedbackClickAction mPageToFeedbackComDalrotixViewxAdaptersOnClickActionX;
+    private GoodsDetailCallback mPageToFeedbackComDalrotixViewxAdaptersOnClickActionX;
 
     public ActivityGoodsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
@@ -221,7 +221,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
         CollectGoodsViewModel collectVm = mCollectVm;
         boolean androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailNull = false;
         GoodsDetailActivity page = mPage;
-        FeedbackClickAction pageToFeedbackClickAction = null;
+        GoodsDetailCallback pageToFeedbackClickAction = null;
         java.lang.String vmGoodsGetGoodsName = null;
         java.lang.String vmGoodsGetSalesTip = null;
         java.lang.String vmGoodsGetPrice = null;
@@ -321,10 +321,10 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
                 // cleared.
                 pageToFeedbackClickAction = this.mPageToFeedbackComDalrotixViewxAdaptersOnClickActionX;
                 if (pageToFeedbackClickAction == null) {
-                    pageToFeedbackClickAction = new FeedbackClickAction();
+                    pageToFeedbackClickAction = new GoodsDetailCallback();
                     this.mPageToFeedbackComDalrotixViewxAdaptersOnClickActionX = pageToFeedbackClickAction;
                 }
-                pageToFeedbackClickAction.page = page;
+                pageToFeedbackClickAction.activity = page;
         }
         // values of vm.goods used where the detail has none
         if ((dirtyFlags & 0xa80L) != 0) {
@@ -350,7 +350,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
 
             ViewBindingUtils.setOnClick(this.buyNow, page);
             ViewBindingUtils.setOnClick(this.goodsCollect, page);
-            ClickBindingAdapter.setOnClickAction(this.mboundView7, pageToFeedbackClickAction);
+            ViewAdapters.setClickAction(this.mboundView7, pageToFeedbackClickAction);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
 

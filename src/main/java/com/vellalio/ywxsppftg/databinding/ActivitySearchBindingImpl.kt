@@ -16,17 +16,17 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import app.res.AppResources
 import app.res.R
-import callback.OnClickListener
+import listener.BindingClickListener as OnClickListener
 import com.valvovik.base.util.ViewBindingUtils
 import com.vellalio.ywxsppftg.data.bean.Goods
 import com.vellalio.mall.module.shop.CollectGoodsViewModel
-import com.vellalio.mall.module.shop.search.ClearHistoryCoroutine
+import com.vellalio.mall.module.shop.search.clearHistoryAndReset
 import com.vellalio.mall.module.shop.search.SearchActivity
 import com.vellalio.mall.module.shop.search.SearchItemClickListener
 import com.vellalio.mall.module.shop.search.SearchViewModel
 import com.vellalio.ywxsppftg.view.SourceTabLayout
 import kotlinx.coroutines.launch
-import listener.ClickCallbackHandler
+import callback.ClickCallbackHandler
 
 /*
  * Dirty flags:
@@ -293,7 +293,7 @@ class ActivitySearchBindingImpl : ActivitySearchBinding, ClickCallbackHandler {
                 if (vm != null) {
                     // Clearing runs in viewModelScope, so it is cancelled when the view model is
                     // cleared.
-                    vm.viewModelScope.launch(block = ClearHistoryCoroutine(vm, null))
+                    vm.viewModelScope.launch { clearHistoryAndReset(vm) }
                 }
             }
             2 -> {

@@ -3,6 +3,7 @@ package com.vellalio.ywxsppftg.databinding
 import android.os.Bundle
 import dialog.DialogListenerWrapper
 import dialog.SheetDialog
+import com.vellalio.app.module.ClickActionFunction
 import com.vellalio.ywxsppftg.module.act.ActivityFragment
 import com.vellalio.order.utils.AddActivityDialogBinder
 import com.vellalio.order.utils.DingTalkResponse
@@ -22,9 +23,7 @@ class AddActivityAction : ClickAction {
             val activity = requireActivity()
             // Non-lenient parsing rejects out-of-range fields, such as a month of 13, instead of
             // rolling them over.
-            val listener = AddActivityDialogBinder(activity, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).apply { isLenient = false }) {
-                asyncAddActivity(it)
-            }
+            val listener = AddActivityDialogBinder(activity, SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).apply { isLenient = false }, ClickActionFunction(1, this))
             val manager = DingTalkResponse.fragmentManagerOf(activity)
             val dialog = DialogConfig().apply {
                 bindingClassName = DialogAddActivityBinding::class.java.name

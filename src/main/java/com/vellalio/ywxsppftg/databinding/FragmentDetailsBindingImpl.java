@@ -197,7 +197,7 @@ public class FragmentDetailsBindingImpl extends FragmentDetailsBinding implement
                     else {
                         pageOnClickBackAndroidViewViewOnClickListener = this.mPageOnClickBackAndroidViewViewOnClickListener;
                     }
-                    pageOnClickBackAndroidViewViewOnClickListener.value = page;
+                    pageOnClickBackAndroidViewViewOnClickListener.page = page;
             }
         }
         // 0x1b is every bit except page, meaning any view-model-side change. The inner masks split

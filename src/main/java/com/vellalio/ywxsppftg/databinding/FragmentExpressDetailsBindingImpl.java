@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ClickCallbackHandler;
-import click.BindingClickListener;
+import listener.BindingClickListener;
 import common.ImageLoader;
 import common.ToastUtil;
 import app.res.LayoutIds;
@@ -340,7 +340,7 @@ public class FragmentExpressDetailsBindingImpl extends FragmentExpressDetailsBin
                 pageToWebComDalrotixViewxAdaptersOnClickActionX = new ExpressDetailsCallback();
                 mPageToWebComDalrotixViewxAdaptersOnClickActionX = pageToWebComDalrotixViewxAdaptersOnClickActionX;
             }
-            pageToWebComDalrotixViewxAdaptersOnClickActionX.page = page;
+            pageToWebComDalrotixViewxAdaptersOnClickActionX.fragment = page;
         }
         }
         // 0x18 is the viewModel bit 0x8 plus invalidate-all 0x10. The plain view-model fields are
@@ -442,7 +442,7 @@ public class FragmentExpressDetailsBindingImpl extends FragmentExpressDetailsBin
             // The back and action listeners are set only when the page or invalidate-all bit is
             // dirty, since they hold the page, not the view model.
             ViewBindingUtils.setClickListenerIfNotNull(this.backButton, pageOnClickBackAndroidViewViewOnClickListener);
-            AppUtils.setClickAction(this.actionView, pageToWebComDalrotixViewxAdaptersOnClickActionX);
+            adapters.ViewAdapters.setClickAction(this.actionView, pageToWebComDalrotixViewxAdaptersOnClickActionX);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fromCityView, fromCity);

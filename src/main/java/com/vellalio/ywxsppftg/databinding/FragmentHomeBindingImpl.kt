@@ -11,22 +11,22 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.res.R
-import callback.OnClickListener
+import listener.BindingClickListener as OnClickListener
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.LifecycleActivityUtils
 import com.valvovik.base.util.ViewBindingUtils
 import com.vellalio.app.module.HomeFragment
 import com.vellalio.app.module.MultiActionFunction
-import listener.ClickCallbackHandler
+import callback.ClickCallbackHandler
 
 /*
  * Dirty flags: 0x1 page, 0x2 invalidate all
  */
 class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackHandler {
-    private var mPageToActivityFragmentComDalrotixViewxAdaptersOnClickActionX: PageToActivityFragmentAction? = null
-    private var mPageToBudgetFragmentComDalrotixViewxAdaptersOnClickActionX: PageToBudgetFragmentAction? = null
-    private var mPageToProfitFragmentComDalrotixViewxAdaptersOnClickActionX: PageToProfitFragmentAction? = null
-    private var mPageToRoiFragmentComDalrotixViewxAdaptersOnClickActionX: PageToRoiFragmentAction? = null
+    private var mPageToActivityFragmentComDalrotixViewxAdaptersOnClickActionX: OpenActivityAction? = null
+    private var mPageToBudgetFragmentComDalrotixViewxAdaptersOnClickActionX: OpenBudgetAction? = null
+    private var mPageToProfitFragmentComDalrotixViewxAdaptersOnClickActionX: OpenProfitAction? = null
+    private var mPageToRoiFragmentComDalrotixViewxAdaptersOnClickActionX: OpenRoiAction? = null
     /**
      * Starts with every bit set, so bindings are pending until the first pass. The constructor's
      * invalidateAll then replaces the value with 0x2.
@@ -85,38 +85,38 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackHandler {
         val page = mPage
         // 0x3 covers both the page bit and invalidate-all.
         val pageDirtyFlags = executependingMessageProtected and 0x3L
-        var profitAction: PageToProfitFragmentAction? = null
-        var budgetAction: PageToBudgetFragmentAction? = null
-        var roiAction: PageToRoiFragmentAction? = null
-        var activityAction: PageToActivityFragmentAction? = null
+        var profitAction: OpenProfitAction? = null
+        var budgetAction: OpenBudgetAction? = null
+        var roiAction: OpenRoiAction? = null
+        var activityAction: OpenActivityAction? = null
         // The action objects are created once and kept, and each pass only points value at the
         // current page. With a null page all four stay null, so the click actions are set to null.
         if (pageDirtyFlags != 0L && page != null) {
             // reuse the click actions, pointing them at the current page
             profitAction = this.mPageToProfitFragmentComDalrotixViewxAdaptersOnClickActionX
             if (profitAction == null) {
-                profitAction = PageToProfitFragmentAction()
+                profitAction = OpenProfitAction()
                 this.mPageToProfitFragmentComDalrotixViewxAdaptersOnClickActionX = profitAction
             }
-            profitAction.value = page
+            profitAction.page = page
             budgetAction = this.mPageToBudgetFragmentComDalrotixViewxAdaptersOnClickActionX
             if (budgetAction == null) {
-                budgetAction = PageToBudgetFragmentAction()
+                budgetAction = OpenBudgetAction()
                 this.mPageToBudgetFragmentComDalrotixViewxAdaptersOnClickActionX = budgetAction
             }
-            budgetAction.value = page
+            budgetAction.page = page
             roiAction = this.mPageToRoiFragmentComDalrotixViewxAdaptersOnClickActionX
             if (roiAction == null) {
-                roiAction = PageToRoiFragmentAction()
+                roiAction = OpenRoiAction()
                 this.mPageToRoiFragmentComDalrotixViewxAdaptersOnClickActionX = roiAction
             }
-            roiAction.value = page
+            roiAction.page = page
             activityAction = this.mPageToActivityFragmentComDalrotixViewxAdaptersOnClickActionX
             if (activityAction == null) {
-                activityAction = PageToActivityFragmentAction()
+                activityAction = OpenActivityAction()
                 this.mPageToActivityFragmentComDalrotixViewxAdaptersOnClickActionX = activityAction
             }
-            activityAction.value = page
+            activityAction.page = page
         }
         if (pageDirtyFlags != 0L) {
             ViewAdapters.setClickAction(this.mboundView3, budgetAction)
@@ -138,7 +138,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackHandler {
             1 -> {
                 val page = mPage
                 if (page != null) {
-                    val actionData = page.actionData
+                    val actionData = page.currentTask
                     // Nothing happens when the page is null or has no actionData. requireActivity
                     // throws if the fragment is not attached to an activity.
                     if (actionData != null) {
@@ -157,7 +157,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackHandler {
                     // The fragment is named by a string under "fragmentClass", so renaming or
                     // moving that class still compiles. This string must be changed along with it.
                     bundle.putSerializable("fragmentClass",
-                            "com.vellalio.ywxsppftg.module.schedule.ScheduleFragment")
+                            "com.vellalio.studyplan.module.schedule.ScheduleFragment")
                     intent.putExtras(bundle)
                     page.startActivity(intent, null)
                 }

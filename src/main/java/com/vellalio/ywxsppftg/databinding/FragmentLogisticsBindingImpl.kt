@@ -134,7 +134,7 @@ class FragmentLogisticsBindingImpl private constructor(bindingComponent: DataBin
         var viewModelIsEmptyGetValue = false
         var viewModelGetIsEmptyViewRecyclerView = 0
         var viewModelIsEmptyGetViewRecyclerView = 0
-        var viewModelIsEmpty: LiveData<Boolean?>? = null
+        var viewModelIsEmpty: LiveData<Boolean>? = null
         val viewModel = mViewModel
         // 0xd is 0x1 | 0x4 | 0x8. A page change (0x2) alone leaves visibility untouched.
         if ((dirtyFlags and 0xdL) != 0L) {
@@ -187,7 +187,7 @@ class FragmentLogisticsBindingImpl private constructor(bindingComponent: DataBin
             val bundle = Bundle()
             // The target fragment is named by a string, so renaming or moving SearchFragment is
             // not caught at compile time.
-            bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.search.SearchFragment")
+            bundle.putSerializable("fragmentClass", "com.vellalio.app.module.search.SearchFragment")
             intent.putExtras(bundle)
             page.startActivity(intent, null)
         }

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import action.ClickAction;
+import functions.ClickAction;
 import callback.ClickCallbackHandler;
 import com.valvovik.base.util.SessionHelper;
 import com.valvovik.base.util.ViewBindingUtils;
@@ -365,7 +365,7 @@ public class FragmentPayNowBindingImpl extends FragmentPayNowBinding  implements
 
 
 
-            SessionHelper.launchWhenLoggedIn(new ClickAction(8, Page));
+            SessionHelper.run(new ClickAction(8, Page));
         }
     }
 }

@@ -140,6 +140,6 @@ public abstract class FragmentRoiBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentRoiBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentRoiBinding>bind(component, view, LayoutIds.fragment_roi);
+    return (FragmentRoiBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_roi);
   }
 }

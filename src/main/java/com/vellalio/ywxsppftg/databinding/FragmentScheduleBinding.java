@@ -110,6 +110,6 @@ public abstract class FragmentScheduleBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static FragmentScheduleBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<FragmentScheduleBinding>bind(component, view, LayoutIds.fragment_schedule);
+    return (FragmentScheduleBinding) ViewDataBinding.bind(component, view, LayoutIds.fragment_schedule);
   }
 }

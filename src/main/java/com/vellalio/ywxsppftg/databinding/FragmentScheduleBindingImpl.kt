@@ -114,7 +114,7 @@ class FragmentScheduleBindingImpl private constructor(bindingComponent: DataBind
                 run {
                     if (page != null) {
                         // Throws if the page's LiveData is null or holds another type.
-                        val viewModel = page.viewModel.value as ScheduleViewModel
+                        val viewModel = page.viewModel
 
                         // reset the stored progress and publish it
                         val newProgress = j2.e()

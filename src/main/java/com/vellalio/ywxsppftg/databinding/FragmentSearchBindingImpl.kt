@@ -19,7 +19,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import callbacks.BindingClickListener
+import listener.BindingClickListener
 import com.valvovik.base.base.GoodsClickListener
 import com.valvovik.base.util.ViewBindingUtils
 import com.vellalio.ywxsppftg.data.db.entity.SearchKeywordRecord
@@ -31,12 +31,12 @@ import com.vellalio.order.utils.DingTalkResponse
 import com.dalrotix.viewx.data.DialogConfig
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import dialogs.DialogListenerWrapper
-import dialogs.SheetDialog
-import handlers.ClickCallbackHandler
+import dialog.DialogListenerWrapper
+import dialog.SheetDialog
+import callback.ClickCallbackHandler
 import kotlinx.coroutines.launch
 import app.res.ViewIds
-import app.support.AppUtils
+import adapters.ViewAdapters
 import toast.ToastUtil
 
 class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
@@ -176,10 +176,10 @@ class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
         if (flags and 0x140L != 0L && page != null) {
             localFinisher = closeListener
             if (localFinisher == null) { localFinisher = SearchCloseClickListener(); closeListener = localFinisher }
-            localFinisher.page = page
+            localFinisher.fragment = page
             listener2a = finisher
             if (listener2a == null) { listener2a = SearchFragmentFinisher(); finisher = listener2a }
-            listener2a.page = page
+            listener2a.fragment = page
         }
         var numberValue: String? = null
         var recordsLiveData: LiveData<List<SearchKeywordRecord>>? = null
@@ -209,12 +209,12 @@ class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
                 hasRecords = !recordsEmpty
             }
             if (flags and 0x184L != 0L) {
-                val inputLiveData = viewModel?.input
+                val inputLiveData = viewModel?.result
                 updateLiveDataRegistration(2, inputLiveData)
                 inputValue = inputLiveData?.value
             }
             if (flags and 0x19aL != 0L) {
-                val searchLiveData = viewModel?.search
+                val searchLiveData = viewModel?.initialLoading
                 updateLiveDataRegistration(3, searchLiveData)
                 // A null Boolean unboxes to false.
                 searchHasResults = ViewDataBinding.safeUnbox(searchLiveData?.value)
@@ -235,7 +235,7 @@ class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
         }
         var localIsSearching = false
         if (flags and 0x400L != 0L) {
-            val isResultLiveData = viewModel?.isResult
+            val isResultLiveData = viewModel?.loading
             updateLiveDataRegistration(4, isResultLiveData)
             localIsSearching = ViewDataBinding.safeUnbox(isResultLiveData?.value)
         }
@@ -260,7 +260,7 @@ class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
             ViewBindingUtils.setClickListenerIfNotNull(clearImage, clearClickListener)
         }
         if (flags and 0x140L != 0L) {
-            AppUtils.setClickAction(titleView, listener2a)
+            ViewAdapters.setClickAction(titleView, listener2a)
             ViewBindingUtils.setClickListenerIfNotNull(backView, localFinisher)
         }
         if (flags and 0x198L != 0L) ViewBindingUtils.setVisible(resultLayout, localIsSearching)
@@ -290,13 +290,13 @@ class FragmentSearchBindingImpl : FragmentSearchBinding, ClickCallbackHandler {
                 }
                 // Launched in the fragment's lifecycleScope, so the work is cancelled if the
                 // fragment is destroyed.
-                pg.lifecycleScope.launch(block = AddParcelCoroutine(pg, nameValue, phoneValue, typeValue, statusValue, noteValue, null))
+                pg.lifecycleScope.launch { AddParcelCoroutine(pg, nameValue, phoneValue, typeValue, statusValue, noteValue) }
             }
             2 -> {
                 val pg: Fragment = mPage ?: return
                 val activity: FragmentActivity = pg.requireActivity()
                 val action = ClickActionFunction(7, pg)
-                val manager: FragmentManager = DingTalkResponse.obtainFragmentManager(activity)
+                val manager: FragmentManager = DingTalkResponse.fragmentManagerOf(activity)
                 val config = DialogConfig()
                 config.bindingClassName = DialogDeleteBinding::class.java.name
                 config.widthScale = 0.8f

@@ -33,11 +33,11 @@ public final class InverseTextListener implements InverseBindingListener {
                 // With no view model or no LiveData, the typed text is dropped and nothing is
                 // written.
                 if (viewModel != null) {
-                    // viewModel.keyword
-                    MutableLiveData<java.lang.String> keyword = viewModel.keyword;
+                    // viewModel.inputKeyword
+                    MutableLiveData<java.lang.String> keyword = viewModel.inputKeyword;
 
                     if (keyword != null) {
-                        // viewModel.keyword.setValue
+                        // viewModel.inputKeyword.setValue
 
                         keyword.setValue(((String) (textViewText)));
                     }

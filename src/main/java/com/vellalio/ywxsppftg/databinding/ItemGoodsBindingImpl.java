@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.ImageLoader;
+import common.ImageLoader;
 
 import com.vellalio.ywxsppftg.data.bean.Goods;
 
@@ -163,7 +163,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
         // Item fields rebind only when the item changed or on a full rebind; a list change alone
         // touches only the collect box.
         if ((dirtyFlags & 6L) != 0) {
-            ImageLoader.loadImage(this.itemImage, itemGoodsThumbUrl, null);
+            ImageLoader.load(this.itemImage, itemGoodsThumbUrl, null);
             TextViewBindingAdapter.setText(this.itemName, itemGoodsName);
             TextViewBindingAdapter.setText(this.itemPrice, itemPrice);
             TextViewBindingAdapter.setText(this.itemSale, itemSalesTip);

@@ -139,7 +139,7 @@ public class ItemGoodsFootprintsBindingImpl extends ItemGoodsFootprintsBinding  
                 salesText = androidx.constraintlayout.core.motion.key.a_2.q("销量", itemGoodsSalesTip);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            image.ImageLoader.load(this.itemImage, itemGoodsGoodsThumbUrl, null);
+            common.ImageLoader.load(this.itemImage, itemGoodsGoodsThumbUrl, null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemName, itemGoodsGoodsName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemPrice, itemGoodsPrice);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemSale, salesText);

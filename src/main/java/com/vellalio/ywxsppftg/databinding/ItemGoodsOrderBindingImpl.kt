@@ -13,7 +13,7 @@ import res.AppResources
 import dialog.DialogListenerWrapper
 import dialog.SheetDialog
 import com.valvovik.base.util.ViewBindingUtils
-import com.vellalio.app.module.order.OrderDialogListener
+import com.vellalio.app.module.order.DialogCallback
 import com.vellalio.app.module.order.OrderFragment
 import com.vellalio.app.module.order.QueryTrackingCoroutine
 import com.vellalio.order.utils.DingTalkResponse
@@ -23,7 +23,7 @@ import com.dalrotix.viewx.data.DialogConfig
 import com.qmuiteam.qmui.layout.QMUIButton
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout
-import clicks.BindingClickListener
+import listener.BindingClickListener
 import callback.ClickCallbackHandler
 
 /**
@@ -121,7 +121,7 @@ class ItemGoodsOrderBindingImpl : ItemGoodsOrderBinding,
                                 // null rather than a partial tail.
                                 if (it.length == 4) it else null
                             }
-                            page.queryWithLoading("正在查询，请稍候", QueryTrackingCoroutine(page, expressNo, phoneTail4, item, null))
+                            page.runWithLoading("正在查询，请稍候", QueryTrackingCoroutine(page, expressNo, phoneTail4, item)::invoke)
                         }
                     }
                 }
@@ -135,7 +135,7 @@ class ItemGoodsOrderBindingImpl : ItemGoodsOrderBinding,
                     if (!item.isRefunded) {
                         page.run {
                             val activity = requireActivity()
-                            val listener = OrderDialogListener(0, this, item)
+                            val listener = DialogCallback(0, this, item)
                             val manager = DingTalkResponse.fragmentManagerOf(activity)
                             val dialog = DialogConfig().apply {
                                 bindingClassName = DialogRefundBinding::class.java.name
@@ -251,7 +251,7 @@ class ItemGoodsOrderBindingImpl : ItemGoodsOrderBinding,
             this.btnRefund.setEnabled(!itemIsRefunded)
             TextViewBindingAdapter.setText(this.mboundView1, statusStr)
             TextViewBindingAdapter.setText(this.mboundView2, timeStr)
-            ImageLoader.loadImage(mboundView3, itemGoodsGoodsThumbUrl, null)
+            ImageLoader.load(mboundView3, itemGoodsGoodsThumbUrl, null)
             TextViewBindingAdapter.setText(this.mboundView4, itemGoodsGoodsName)
             TextViewBindingAdapter.setText(this.mboundView5, itemPriceFormat)
             TextViewBindingAdapter.setText(this.mboundView6, itemGoodsShopName)

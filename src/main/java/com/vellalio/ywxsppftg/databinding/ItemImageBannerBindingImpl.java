@@ -97,7 +97,7 @@ public class ItemImageBannerBindingImpl extends ItemImageBannerBinding  {
 
         // Either bit triggers a load. A null item is passed to ImageLoader as is.
         if ((dirtyFlags & 0x3L) != 0) {
-            image.ImageLoader.load(this.mboundView0, item, null);
+            common.ImageLoader.load(this.mboundView0, item, null);
         }
     }
     // dirty flag

@@ -70,10 +70,10 @@ public class ItemPlatformSelectBindingImpl extends ItemPlatformSelectBinding {
             // The name is re-read only on a new item or on invalidateAll. A selection toggle (bit
             // 1 alone) leaves the text as it is.
             if ((dirtyFlags & 6) != 0 && platformOptionUi != null) {
-                itemName = platformOptionUi.name;
+                itemName = platformOptionUi.getName();
             }
             if (platformOptionUi != null) {
-                observableBoolean = platformOptionUi.isSelect;
+                observableBoolean = platformOptionUi.isSelect();
             } else {
                 observableBoolean = null;
             }

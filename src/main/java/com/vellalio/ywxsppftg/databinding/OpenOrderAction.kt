@@ -17,7 +17,7 @@ class OpenOrderAction : ClickAction {
         val context: Context = LifecycleActivityUtils.contextOf(activity)
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
-        bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.order.OrderFragment")
+        bundle.putSerializable("fragmentClass", "com.vellalio.app.module.order.OrderFragment")
         intent.putExtras(bundle)
         activity.startActivity(intent, null)
     }

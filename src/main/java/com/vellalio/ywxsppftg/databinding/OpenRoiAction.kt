@@ -17,7 +17,7 @@ class OpenRoiAction : ClickAction {
         val context: Context = LifecycleActivityUtils.contextOf(page)
         val intent = Intent(context, FragmentAttachActivity::class.java)
         val bundle = Bundle()
-        bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.rol.RoiFragment")
+        bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.roi.RoiFragment")
         intent.putExtras(bundle)
         page.startActivity(intent, null)
     }

@@ -9,7 +9,7 @@ import com.vellalio.app.module.paynow.selectmap.SelectMapState
 class SelectMapConfirmClickListener : View.OnClickListener {
     lateinit var fragment: SelectMapFragment
     override fun onClick(view: View) {
-        val selected = fragment.viewModel().selectedLocation.value
+        val selected = fragment.viewModel.selectedLocation.value
         // With no selection, a toast is shown and the screen stays open.
         if (selected == null) {
             ToastUtil.show(fragment, "请选择一个地址")

@@ -18,7 +18,7 @@ import com.dalrotix.viewx.activity.CrashActivity
 import inject.GeneratedAppComponent
 import prefs.EncryptedPrefs
 import resources.ResourceIds
-import widget.ClickAction
+import action.ClickAction
 import kotlin.system.exitProcess
 
 /**
@@ -27,7 +27,7 @@ import kotlin.system.exitProcess
 class d(@JvmField val q: Int, @JvmField val r: Any?) : View.OnClickListener {
     override fun onClick(v: View) {
         when (q) {
-            0 -> MaterialDatePicker.a(r as MaterialDatePicker<*>?, v)
+            0 -> (r as MaterialDatePicker<*>?)?.view?.findViewWithTag<View>(MaterialDatePicker.TOGGLE_BUTTON_TAG)?.performClick()
             1 -> {
                 (r as BaseActivity).onBackPressedDispatcher.onBackPressed()
             }

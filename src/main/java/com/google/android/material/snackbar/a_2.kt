@@ -5,19 +5,16 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
 import android.widget.Toast
-import androidx.lifecycle.lifecycleScope
 import com.amap.api.services.district.DistrictItem
 import com.vellalio.ywxsppftg.data.db.entity.SearchKeywordRecord
 import com.vellalio.ywxsppftg.module.act.ActivityListAdapter
 import com.vellalio.ywxsppftg.module.act.ActivityItem
 import com.vellalio.app.module.paynow.DistrictAdapter
 import com.vellalio.app.module.search.SearchFragment
-import com.vellalio.app.module.search.ClearHistoryTask
+import com.vellalio.app.module.search.clearHistoryTask
 import com.vellalio.app.module.search.SearchCallback
 import com.dalrotix.viewx.activity.CrashActivity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
-import widget.SheetDialog
+import dialog.SheetDialog
 
 /**
  * Click listener with two payloads, r and s, each cast as the chosen case requires.
@@ -27,7 +24,8 @@ class a_2(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : 
     override fun onClick(v: View?) {
         when (q) {
             0 -> {
-                Snackbar.a(r as Snackbar?, s as View.OnClickListener?, v)
+                (s as View.OnClickListener?)?.onClick(v)
+                (r as Snackbar?)?.dispatchDismiss(BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION)
             }
             1 -> {
                 (r as ActivityListAdapter).onDelete.invoke(s as ActivityItem)
@@ -37,8 +35,7 @@ class a_2(@JvmField val q: Int, @JvmField val r: Any?, @JvmField val s: Any?) : 
             }
             3 -> {
                 val fragment = r as SearchFragment
-                @Suppress("UNCHECKED_CAST")
-                fragment.lifecycleScope.launch(block = ClearHistoryTask(fragment, null) as suspend CoroutineScope.() -> Unit)
+                fragment.clearHistoryTask()
                 (s as SheetDialog?)?.dismiss()
             }
             // A null callback makes this click do nothing.

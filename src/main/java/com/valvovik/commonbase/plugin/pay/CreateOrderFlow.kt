@@ -13,7 +13,7 @@ class CreateOrderFlow(val repo: PayRepository, val productName: String, val amou
         flowFn: FlowCollector<@JvmSuppressWildcards OrderCreate.Order>
     ) {
         val params = OrderCreate(productName, amount)
-        val order = repo.api.createOrder(params).data
+        val order = repo.api.createOrder(params).data!!
         flowFn.emit(order)
     }
 }

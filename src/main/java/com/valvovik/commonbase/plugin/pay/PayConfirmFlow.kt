@@ -44,6 +44,6 @@ class PayConfirmFlow(val repo: PayRepository, val activity: ComponentActivity) {
 
         }
         //从服务器同步订单状态
-        return flowOf(repo.api.getOrderStatus(order.order_no).data)
+        return flowOf(repo.api.getOrderStatus(order.order_no).data!!)
     }
 }

@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class ExpressDetailsFragment : BaseBindingFragment<FragmentExpressDetailsBinding>() {
+class ExpressDetailsFragment : Hilt_ExpressDetailsFragment<FragmentExpressDetailsBinding>() {
 
     private val viewModel: OrderLogisticsViewModel by viewModels()
 
@@ -52,7 +52,7 @@ class ExpressDetailsFragment : BaseBindingFragment<FragmentExpressDetailsBinding
 
             // Look up the company image by name first, then by express code
             val imgsrc = expressList.find { it.name == apiTracking.expressName }?.imgsrc ?: run {
-                val nameMatch = expressList.find { apiTracking.expressName.c(it.name) }
+                val nameMatch = expressList.find { apiTracking.expressName.contains(it.name) }
                 if (nameMatch != null) {
                     nameMatch.imgsrc
                 } else {

@@ -22,11 +22,11 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class GoodsOrderViewModel @Inject constructor(
-    val app: Application,
-    val appApi: AppApi,
+    val appContext: Application,
+    val api: AppApi,
     val trackingRepository: TrackingRepository,
     footprintGoodsDao: FootprintGoodsDao,
-    private val goodsOrderDao: GoodsOrderDao
+    val orderDao: GoodsOrderDao
 ) : ViewModel() {
 
     /**
@@ -34,6 +34,8 @@ class GoodsOrderViewModel @Inject constructor(
      * status text.
      */
     private val syncState = MutableLiveData(0)
+    val loading = MutableLiveData(false)
+    val selectedTab = MutableLiveData(0)
     val statusText: LiveData<Int> = syncState.map {
         when (it) {
             2 -> R.string.orderStateError
@@ -47,7 +49,7 @@ class GoodsOrderViewModel @Inject constructor(
     val statusVisible: LiveData<Int> =
         syncState.map { if (it == 0) View.GONE else View.VISIBLE }
 
-    private val goodsOrders = goodsOrderDao.list().asLiveData()
+    private val goodsOrders = orderDao.list().asLiveData()
     /**
      * Newest update first. toSet drops equal duplicates and keeps that order, and an empty list
      * becomes null.
@@ -56,7 +58,7 @@ class GoodsOrderViewModel @Inject constructor(
         val sorted = list.sortedByDescending { it.updateTime }.toSet()
         sorted.ifEmpty { null }?.toList()
     }
-    private val footprints = footprintGoodsDao.list().asLiveData()
+    val footprints = footprintGoodsDao.list().asLiveData()
     /**
      * An empty footprint list also becomes null.
      */
@@ -66,20 +68,20 @@ class GoodsOrderViewModel @Inject constructor(
 
     val refundResult = MutableLiveData(false)
 
-    private val loadStarted = AtomicBoolean(false)
+    val syncing = AtomicBoolean(false)
 
     // Falls back to the given order when it is no longer stored.
-    private suspend fun markRefunded(order: GoodsOrder) {
-        val current = goodsOrderDao.getById(order.id) ?: order
+    suspend fun markRefunded(order: GoodsOrder) {
+        val current = orderDao.getById(order.id) ?: order
         // Skips the write when the order is already refunded, so repeated calls leave the row as
         // it is.
         if (!current.isRefunded) {
-            goodsOrderDao.update(current.copy(status = "已退款"))
+            orderDao.update(current.copy(status = "已退款"))
         }
     }
 
     // Returns null when neither the express number nor the update time changed.
-    private fun mergeOrder(
+    fun mergeOrder(
         local: GoodsOrder,
         remote: ProductOrder
     ): GoodsOrder? {
@@ -119,11 +121,14 @@ class GoodsOrderViewModel @Inject constructor(
         )
     }
 
-    fun syncOrders() {
-        // Runs at most once per ViewModel, and only while idle. compareAndSet stops two quick
-        // calls from both getting through.
-        if (syncState.value == 0 && loadStarted.compareAndSet(false, true)) {
+    suspend fun requestRefund(order: GoodsOrder) = RefundOrderCoroutine(this, order)()
+
+    fun loadOrders() {
+        // Runs only while idle and while no sync is running. compareAndSet stops two quick calls
+        // from both getting through.
+        if (syncState.value == 0 && syncing.compareAndSet(false, true)) {
             viewModelScope.launch {
+                SyncOrdersCoroutine(this@GoodsOrderViewModel)()
             }
         }
     }

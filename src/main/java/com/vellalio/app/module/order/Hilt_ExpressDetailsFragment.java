@@ -12,7 +12,7 @@ import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import flags.ContextFlags;
 import inject.ComponentProvider;
@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactories;
  * once-only setup.
  */
 public abstract class Hilt_ExpressDetailsFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentProvider {
-   public FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager component;
    public final Object componentLock;
@@ -39,7 +39,7 @@ public abstract class Hilt_ExpressDetailsFragment<T extends ViewDataBinding> ext
     */
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ContextFlags.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -91,7 +91,7 @@ public abstract class Hilt_ExpressDetailsFragment<T extends ViewDataBinding> ext
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive the fragment wrapper through this clone.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -99,7 +99,7 @@ public abstract class Hilt_ExpressDetailsFragment<T extends ViewDataBinding> ext
       super.onAttach(activity);
       // Captured before createComponentManager, so the check compares against the activity of an
       // earlier attach.
-      FragmentContextWrapper contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {

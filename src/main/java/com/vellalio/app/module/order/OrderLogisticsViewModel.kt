@@ -13,17 +13,17 @@ class OrderLogisticsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
      * Throws if the "order" argument is missing, so this screen must always be opened with a
      * GoodsOrder.
      */
-    val order: GoodsOrder = savedStateHandle.get<GoodsOrder>("order")!!
+    @JvmField val order: GoodsOrder = savedStateHandle.get<GoodsOrder>("order")!!
 
     /**
      * An express number of only spaces counts as none.
      */
-    val hasExpressNo: Boolean = order.expressNo.trim().isNotEmpty()
+    @JvmField val hasExpressNo: Boolean = order.expressNo.trim().isNotEmpty()
 
-    val requestId: String = GoodsOrder.run { IdGenerator.generateId() }
+    @JvmField val requestId: String = GoodsOrder.run { IdGenerator.generateId() }
 
     // Without a saved tracking, start from an empty one that only carries the express number
-    val tracking: Tracking = savedStateHandle.get<Tracking>("tracking") ?: Tracking(
+    @JvmField val tracking: Tracking = savedStateHandle.get<Tracking>("tracking") ?: Tracking(
         "",
         "",
         order.expressNo.trim(),
@@ -36,8 +36,8 @@ class OrderLogisticsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() 
     val inputText = MutableLiveData("")
 
     /** 发货城市。 */
-    val fromCity = MutableLiveData(tracking.resolveFromCity())
+    @JvmField val fromCity = MutableLiveData(tracking.resolveFromCity())
 
     /** 目的地城市。 */
-    val toCity = MutableLiveData(tracking.resolveToCity())
+    @JvmField val toCity = MutableLiveData(tracking.resolveToCity())
 }

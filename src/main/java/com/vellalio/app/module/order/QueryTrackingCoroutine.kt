@@ -2,15 +2,15 @@ package com.vellalio.app.module.order
 
 import com.vellalio.ywxsppftg.data.db.entity.GoodsOrder
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
-import navigation.LogisticsNavigator
+import app.ids.DeviceIdProvider
 import toast.ToastUtil
 
-class QueryTrackingCoroutine(val fragment: OrderFragment, val expressNo: String, val phoneLast4: String, val item: GoodsOrder) {
+class QueryTrackingCoroutine(val fragment: OrderFragment, val expressNo: String, val phoneLast4: String?, val item: GoodsOrder) {
 
     suspend operator fun invoke(dialog: QMUITipDialog) {
         // If the request fails, an error is shown and the details page does not open.
         val result = runCatching {
-            fragment.viewModel.trackingApi.searchGoods(expressNo, phoneLast4)
+            fragment.viewModel.trackingRepository.queryTrackingResult(expressNo, phoneLast4)
         }.getOrElse {
             ToastUtil.showError(fragment, "网络请求失败：${it.message ?: "未知错误"}")
             return
@@ -22,9 +22,9 @@ class QueryTrackingCoroutine(val fragment: OrderFragment, val expressNo: String,
         if (tracking == null) {
             val msg = result.message
             ToastUtil.showError(fragment, msg.ifBlank { "未查询到物流信息" })
-            LogisticsNavigator.openExpressDetails(fragment, item, null)
+            DeviceIdProvider.openExpressDetails(fragment, item, null)
             return
         }
-        LogisticsNavigator.openExpressDetails(fragment, item, tracking)
+        DeviceIdProvider.openExpressDetails(fragment, item, tracking)
     }
 }

@@ -13,10 +13,10 @@ class RefundOrderCoroutine(private val viewModel: GoodsOrderViewModel, val order
         // Only SUCCESS reaches the notification and success toast. Every other result returns
         // early.
         when (refundResult) {
-            GoodsOrderRefundUtil.Result.SUCCESS -> viewModel.refreshOrder(order)
+            GoodsOrderRefundUtil.Result.SUCCESS -> viewModel.markRefunded(order)
             // The local order is refreshed but no refund message is sent.
             GoodsOrderRefundUtil.Result.ALREADY_REFUNDED -> {
-                viewModel.refreshOrder(order)
+                viewModel.markRefunded(order)
                 ToastUtil.showToast(viewModel.appContext, "该订单已退款")
                 return
             }

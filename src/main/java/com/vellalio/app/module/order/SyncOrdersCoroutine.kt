@@ -14,11 +14,11 @@ class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
                 // A failing order is skipped so the rest still get synced
                 try {
                     val bean: BaseBean<ProductOrder> = viewModel.api.getOrderDetail(ProductOrderIdRequest(order.id))
-                    // A non-200 code, null data or a null result from buildUpdatedOrder leaves the
+                    // A non-200 code, null data or a null result from mergeOrder leaves the
                     // local row unchanged.
                     if (bean.code == 200) {
                         val orderData = bean.data ?: continue
-                        viewModel.buildUpdatedOrder(order, orderData)?.let {
+                        viewModel.mergeOrder(order, orderData)?.let {
                             viewModel.orderDao.update(it)
                         }
                     }

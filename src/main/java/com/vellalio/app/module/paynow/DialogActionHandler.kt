@@ -15,7 +15,7 @@ import com.vellalio.ywxsppftg.databinding.ItemSubTaskBinding
 import com.vellalio.studyplan.module.schedule.ScheduleClickHandler
 import model.HomeEntry
 import model.SubTask
-import widget.SheetDialog
+import dialog.SheetDialog
 import java.text.Collator
 import kotlin.jvm.internal.Ref
 
@@ -27,7 +27,7 @@ class DialogActionHandler(
     private val arg1: Any?,
     private val arg2: Any?,
     private val mList: List<Any?>,
-    private val mListener: Function1<Any?, Unit>,
+    private val mListener: Function1<Any?, Any?>,
     private val settingType: Int
 ) : Function2<Any?, Any?, Unit> {
     /**
@@ -68,7 +68,7 @@ class DialogActionHandler(
                 SelectCityTitle.renderTitle(binding, selectedItems)
 
                 // 首次查询全国（100000）下的省级区划
-                val searchListener = DistrictResultListener({ list: List<DistrictItem>, _: Boolean ->
+                val searchListener = DistrictSearchListener({ list: List<DistrictItem>, _: Boolean ->
                     adapterRef.element?.let {
                         // The boolean is ignored on this first query, and the whole list is
                         // replaced.
@@ -91,9 +91,9 @@ class DialogActionHandler(
                 dialog as SheetDialog
 
                 binding.apply {
-                    tvTitle.text = (arg1 as HomeEntry).name
+                    tvTitle.text = (arg1 as HomeEntry).title
 
-                    tvContent.text = arg1.summary
+                    tvContent.text = arg1.brief
 
                     val inflater = LayoutInflater.from(arg2 as FragmentActivity)
 

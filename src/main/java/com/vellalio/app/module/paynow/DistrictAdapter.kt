@@ -10,7 +10,7 @@ import com.amap.api.services.district.DistrictItem
  * Rows are plain TextViews built in code, with no layout inflation.
  */
 class DistrictAdapter(
-    private val onClick: PayNowSearchCallback
+    val onClick: PayNowSearchCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<DistrictItem> = emptyList()

@@ -37,7 +37,7 @@ class PayNowSearchCallback(
             val adcode = item.adcode
             // settingType 0 makes the handler treat the result as a child list. An empty result
             // ends the selection early with the picks so far.
-            val searchListener = DistrictResultListener(
+            val searchListener = DistrictSearchListener(
                 LocationResultHandler(adapterRef, binding, onResult, selectedItems, dialog, 0),
                 collator!!
             )

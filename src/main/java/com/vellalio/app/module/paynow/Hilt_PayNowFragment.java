@@ -13,7 +13,7 @@ import com.valvovik.base.base.BaseBindingHost;
 import com.valvovik.commonbase.plugin.pay.PayRepository;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import di.FragmentComponentImpl;
 import flags.ContextFlags;
@@ -27,7 +27,7 @@ import java.util.Optional;
  * overloads share that setup.
  */
 public abstract class Hilt_PayNowFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentProvider {
-   public FragmentContextWrapper componentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager component;
    public final Object componentLock;
@@ -43,7 +43,7 @@ public abstract class Hilt_PayNowFragment<T extends ViewDataBinding> extends Bas
     */
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ContextFlags.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -89,7 +89,7 @@ public abstract class Hilt_PayNowFragment<T extends ViewDataBinding> extends Bas
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this clone see the fragment wrapper.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    /**
@@ -110,7 +110,7 @@ public abstract class Hilt_PayNowFragment<T extends ViewDataBinding> extends Bas
       super.onAttach(activity);
       // Captured before createComponentManager, so the check compares against the activity of an
       // earlier attach.
-      FragmentContextWrapper contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       this.injectIfNeeded();

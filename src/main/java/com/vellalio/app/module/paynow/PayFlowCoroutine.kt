@@ -16,11 +16,11 @@ class PayFlowCoroutine(
     private val lng: Double
 ) {
     suspend fun run(dialog: QMUITipDialog) {
-        val payOption = fragment.aliPayPlugin.getOrNull()
+        val payOption = fragment.payRepository.getOrNull()
         if (payOption != null) {
             val activity = fragment.requireActivity()
             // 金额换算为分
-            val priceInCent = BigDecimal(totalPrice.toString()).multiply(BigDecimal(100)).intValue()
+            val priceInCent = BigDecimal(totalPrice.toString()).multiply(BigDecimal(100)).toInt()
             payOption.pay(activity, "商品服务费", priceInCent)
                 .collect(PayStatusCollector(dialog, fragment, name, phone, region, detail, lat, lng, totalPrice))
         } else {

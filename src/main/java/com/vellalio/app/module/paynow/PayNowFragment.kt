@@ -3,7 +3,8 @@ package com.vellalio.app.module.paynow
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
+import com.valvovik.commonbase.plugin.pay.PayRepository
+import com.vellalio.app.module.ObserverFunctionAdapter
 import com.vellalio.ywxsppftg.databinding.FragmentPayNowBinding
 import com.vellalio.app.module.paynow.selectmap.SelectMapState
 import dagger.hilt.android.AndroidEntryPoint
@@ -13,11 +14,12 @@ import java.util.Optional
 import kotlin.text.Regex
 
 @AndroidEntryPoint
-class PayNowFragment : BaseFragment<FragmentPayNowBinding>() {
+class PayNowFragment : Hilt_PayNowFragment<FragmentPayNowBinding>() {
 
     val viewModel: PayNowViewModel by viewModels()
     var paying = false
-    var pendingOption: Optional<*>? = null
+    @JvmField
+    var payRepository: Optional<PayRepository> = Optional.empty()
 
     fun startPayment(
         bizNo: String,
@@ -36,7 +38,7 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>() {
 
         // Set before the launch, so the flag is already true while the flow runs.
         paying = true
-        launchWithLoading("发起支付...", PayFlowCoroutine(this, orderPrice, bizNo, name, phone, address, lat, lng, null))
+        runWithLoading("发起支付...", PayFlowCoroutine(this, orderPrice, bizNo, name, phone, address, lat, lng)::run)
     }
 
     companion object {
@@ -51,11 +53,11 @@ class PayNowFragment : BaseFragment<FragmentPayNowBinding>() {
         super.onViewCreated(view, savedInstanceState)
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
-        requireBinding().page = this
-        requireBinding().viewModel = viewModel
-        requireBinding().lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // 观察地图选点回调
-        SelectMapState.selectedLocation.observe(viewLifecycleOwner, Observer(PayNowInputCallback(this, 1)))
+        SelectMapState.result.observe(viewLifecycleOwner, ObserverFunctionAdapter(PayNowInputCallback(this, 1)))
     }
 }

@@ -27,11 +27,11 @@ class PayNowInputCallback(
                         .filter { it.isNotBlank() }
                         .distinct()
                         .joinToString(" ")
-                fragment.viewModel.detail.value = (location.address + location.name).trim()
-                fragment.viewModel.lat.value = location.latitude
-                fragment.viewModel.lng.value = location.longitude
+                fragment.viewModel.location.value = (location.address + location.name).trim()
+                fragment.viewModel.latitude.value = location.latitude
+                fragment.viewModel.longitude.value = location.longitude
                 // 选点结果已回填，清空以免重复处理
-                SelectMapState.selectedLocation.value = null
+                SelectMapState.result.value = null
                 return Unit
             }
         }

@@ -33,7 +33,7 @@ class PayNowPermissionCallback(
 
                 // The picker is named by class string, so renaming or moving that class needs this
                 // text changed too.
-                bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.paynow.selectmap.SelectMapFragment")
+                bundle.putSerializable("fragmentClass", "com.vellalio.app.module.paynow.selectmap.SelectMapFragment")
                 intent.putExtras(bundle)
                 fragment.startActivity(intent, null)
             }

@@ -43,10 +43,10 @@ class PayNowViewModel(
     val goodsSize: String = (savedStateHandle.get<String>("goodsSize") ?: "M").trim().ifBlank { "M" }
 
     /** 收货信息各字段 */
-    val region = MutableLiveData("")
-    val location = MutableLiveData("")
-    val userName = MutableLiveData("")
-    val contact = MutableLiveData("")
+    @JvmField val region = MutableLiveData("")
+    @JvmField val location = MutableLiveData("")
+    @JvmField val userName = MutableLiveData("")
+    @JvmField val contact = MutableLiveData("")
     val latitude = MutableLiveData(0.0)
     val longitude = MutableLiveData(0.0)
 
@@ -58,7 +58,7 @@ class PayNowViewModel(
      * Returns the first positive parse of orderPrice, then of goods.price; non-numeric or
      * non-positive values are skipped, giving 0.0 if both fail.
      */
-    private fun resolveOrderPrice(): Double {
+    fun resolveOrderPrice(): Double {
         // 1. 优先拿详情页选中的价格(orderPrice)
         orderPrice.toDoubleOrNull()?.takeIf { it > 0.0 }?.let { return it }
         // 2. 兜底: 拿列表里的 goods.price
@@ -132,16 +132,16 @@ class PayNowViewModel(
         val entity = GoodsOrder(
             id = bean.id,
             name = bean.name,
-            mobile = bean.phone,
+            phone = bean.phone,
             address = bean.address,
             productName = bean.productName,
             productLink = bean.productLink,
-            orderNo = bean.expressNo?.trim().orEmpty(),
+            expressNo = bean.expressNo?.trim().orEmpty(),
             createTime = bean.createTime.orEmpty(),
             updateTime = bean.updateTime.orEmpty(),
             deleted = bean.deleted,
             source = source,
-            productPrice = formattedPrice,
+            orderPrice = formattedPrice,
             status = "已支付",
             latitude = latitude,
             longitude = longitude,

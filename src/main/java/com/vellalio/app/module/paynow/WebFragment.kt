@@ -21,7 +21,7 @@ class WebFragment : Hilt_WebFragment<FragmentWebBinding>() {
         StatusBarUtil.setTransparent(requireActivity())
         StatusBarUtil.setLightMode(requireActivity())
 
-        val viewDataBinding = requireBinding()
+        val viewDataBinding = binding
         viewDataBinding.page = this@WebFragment
         viewDataBinding.viewModel = viewModelLazy
         requireActivity().title = ""

@@ -24,12 +24,12 @@ suspend fun AddParcelCoroutine(
     )
 
     // The parcel is inserted before the keyword. If either call throws, nothing after it runs.
-    fragment.viewModel.insertParcel(parcel)
+    fragment.viewModel.daoParcel.insert(parcel)
 
-    fragment.viewModel.insertKeyword(
+    fragment.viewModel.daoKey.insert(
         SearchKeywordRecord(
             keyword = number,
-            companyName = when (companyType) {
+            courier = when (companyType) {
                 1 -> "顺丰"
                 2 -> "中通"
                 3 -> "圆通"
@@ -41,8 +41,8 @@ suspend fun AddParcelCoroutine(
                 9 -> "百世"
                 else -> "未知"
             },
-            phone = phone.orEmpty(),
-            timestamp = System.currentTimeMillis(),
+            phoneLast4 = phone.orEmpty(),
+            time = System.currentTimeMillis(),
         ),
     )
     ToastUtil.show(fragment, "添加成功")

@@ -31,13 +31,13 @@ internal suspend fun SearchFragment.queryTrackingTask(keyword: String, phoneLast
         showTracking(content, phoneLast4)
         lifecycleScope.launch {
             val localRecord = ParcelRecord(
-                name = viewModel.nameInput.value.orEmpty(),
-                phone = viewModel.phoneInput.value.orEmpty(),
-                type = viewModel.type.value ?: 1,
-                status = 1,
-                remindDays = viewModel.statusFilter.value ?: 0,
-                note = viewModel.noteInput.value.orEmpty(),
-                route = content.resolveFromCity() + "|" + content.resolveToCity()
+                tracking = viewModel.number.value.orEmpty(),
+                time = viewModel.phoneInput.value.orEmpty(),
+                typeParcel = viewModel.type.value ?: 1,
+                typeimg = 1,
+                typeStats = viewModel.statusFilter.value ?: 0,
+                phoneLast4 = viewModel.noteInput.value.orEmpty(),
+                remark = content.resolveFromCity() + "|" + content.resolveToCity()
             )
             // The insert runs in the view model scope, separate from the fragment lifecycle scope.
             viewModel.viewModelScope.launch {

@@ -5,14 +5,14 @@ import com.vellalio.ywxsppftg.data.db.entity.SearchKeywordRecord
 import kotlinx.coroutines.launch
 
 /**
- * A null phoneLast4 is stored as an empty string, and status is always empty.
+ * A null phoneLast4 is stored as an empty string, and courier is always empty.
  */
 fun SearchFragment.saveKeywordTask(keyword: String, phoneLast4: String?) {
     val keywordRecord = SearchKeywordRecord(
-        name = keyword,
-        status = "",
-        phone = phoneLast4.orEmpty(),
-        createTime = System.currentTimeMillis()
+        keyword = keyword,
+        courier = "",
+        phoneLast4 = phoneLast4.orEmpty(),
+        time = System.currentTimeMillis()
     )
     // Runs in the view model scope, so the insert outlives this fragment's view.
     viewModel.viewModelScope.launch {

@@ -1,6 +1,7 @@
 package com.vellalio.app.module.search
 
 import app.location.ui.SearchAdapter
+import app.location.ui.SearchKeywordDiffCallback
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,7 @@ import com.vellalio.ywxsppftg.module.budget.BudgetClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import util.ToastUtil
-import util.hideInputMethod
+import util.ByteCodec
 
 /**
  * 运单搜索。
@@ -28,7 +29,7 @@ import util.hideInputMethod
 class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     val viewModel: SearchViewModel by viewModels()
 
-    private val historyAdapter by lazy { SearchAdapter() }
+    private val historyAdapter by lazy { SearchAdapter(SearchKeywordDiffCallback) }
 
     /**
      * 观察器配置
@@ -39,7 +40,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         binding.searchHistoryRecy.adapter = historyAdapter
-        viewModel.keywordRecords.observe(viewLifecycleOwner, Observer {
+        viewModel.recordList.observe(viewLifecycleOwner, Observer {
             historyAdapter.submitList(it?.toMutableList() ?: emptyList())
         })
         viewModel.result.observe(viewLifecycleOwner, Observer {
@@ -89,24 +90,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             override fun afterTextChanged(s: android.text.Editable?) {
             }
         })
-        binding.onItemClick = object : BudgetClickListener() {
-            override fun onSaveCallback(data: Any) {
-                super.onSaveCallback(data)
-                val record = data as SearchKeywordRecord
-                // performSearch reads viewModel.result rather than the input view, so the keyword
-                // must be stored there before the call.
-                viewModel.result.value = record.keyword
-                binding.input.setText(record.keyword)
-                binding.input.setSelection(binding.input.length())
-                performSearch(this@SearchFragment)
-            }
-        }
-        historyAdapter.host = binding.onItemClick
+        binding.onItemClick = BudgetClickListener(this, 2)
+        historyAdapter.onItemClick = binding.onItemClick
         // The deletion runs in the fragment's lifecycleScope and is cancelled if the fragment is
         // destroyed first.
-        historyAdapter.deleteListener = { item: SearchKeywordRecord ->
+        historyAdapter.onItemDelete = { item: SearchKeywordRecord ->
             lifecycleScope.launch {
-                viewModel.deleteKeywordRecord(item)
+                viewModel.deleteKeywordTask(item)
             }
         }
     }
@@ -130,7 +120,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
         viewModel.noteInput.value = phone.orEmpty()
         viewModel.phoneInput.value = tracking.latestUpdateTime
-        viewModel.nameInput.value = tracking.trackingNumber
+        viewModel.number.value = tracking.trackingNumber
         // Checks run in order, so a status containing both "签收" and "派件" gives 0. An unmatched
         // status also gives 0.
         viewModel.statusFilter.value = when {
@@ -171,14 +161,14 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             if (!input.isNullOrEmpty()) {
                 // The keyword save gets its own coroutine so the query below does not wait for it.
                 fragment.lifecycleScope.launch {
-                    SaveKeywordTask(fragment, input)
+                    fragment.saveKeywordTask(input, null)
                 }
                 fragment.viewModel.initialLoading.value = false
                 // 查询
-                fragment.to(
+                fragment.runWithLoading(
                     "正在查询，请稍候",
                 ) {
-                    QueryTrackingTask(fragment, input)
+                    fragment.queryTrackingTask(input, null)
                 }
             } else {
                 // 友好提示
@@ -188,7 +178,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 )
                 // Empty input only shows a toast and hides the keyboard. initialLoading is left
                 // unchanged.
-                hideInputMethod(fragment.binding.input)
+                ByteCodec.hideKeyboard(fragment.binding.input)
             }
         }
     }

@@ -18,8 +18,9 @@ class SearchViewModel(
     /**
      * The DAO flow is collected only while this LiveData has active observers.
      */
-    val keywordRecords = daoKey.getAll().asLiveData()
+    val recordList = daoKey.getAll().asLiveData()
     val initialLoading = MutableLiveData(true)
+    @JvmField val result = MutableLiveData("")
     val scripts = MutableLiveData<Any?>()
     val loading = MutableLiveData(false)
     /**
@@ -32,9 +33,9 @@ class SearchViewModel(
         MutableLiveData(DrawableIds.ic_launcher)
     }
 
-    val nameInput = MutableLiveData("")
+    val number = MutableLiveData("")
     /**
-     * Saved as the parcel's remindDays when a tracking result is stored.
+     * Saved as the parcel's typeStats when a tracking result is stored.
      */
     val statusFilter = MutableLiveData(0)
     val phoneInput = MutableLiveData("")

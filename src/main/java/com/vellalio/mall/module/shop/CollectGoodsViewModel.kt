@@ -9,12 +9,12 @@ import com.vellalio.shop.data.db.dao.CollectGoodsDao
 class CollectGoodsViewModel(
 	val collectGoodsDao: CollectGoodsDao
 ) : ViewModel() {
-	val collectedGoods = collectGoodsDao.list().asLiveData().map(ValueMapper(9))
+	@JvmField val collectList = collectGoodsDao.list().asLiveData().map(ValueMapper(9))
 	/**
 	 * Only type 1 has an entry, so other type keys return null.
 	 */
-	val goodsByType = mapOf(
-		1 to collectedGoods
+	val goodsVariables = mapOf(
+		1 to collectList
 	)
 
 

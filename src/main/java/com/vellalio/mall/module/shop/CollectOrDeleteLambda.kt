@@ -2,9 +2,9 @@ package com.vellalio.mall.module.shop
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.collectOrDelete(activity: GoodsDetailActivity){
+suspend fun CoroutineScope.collectOrDelete(activity: GoodsDetailActivity){
     // Both source and goods come from the detail view model.
-    activity.collectViewModel.value.collectGoodsDao.collectOrDelete(
+    activity.collectViewModel.collectGoodsDao.collectOrDelete(
         activity.detailViewModel.source,
         activity.detailViewModel.goods
     )

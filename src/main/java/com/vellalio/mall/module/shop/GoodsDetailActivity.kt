@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.PagerSnapHelper
+import com.valvovik.base.base.BaseBindingHost
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.LifecycleActivityUtils
 import com.valvovik.base.util.SessionHelper
@@ -22,7 +23,7 @@ import statusbar.StatusBarUtil
 import toast.ToastUtil
 
 @AndroidEntryPoint
-class GoodsDetailActivity : BaseFragmentActivity<ActivityGoodsDetailBinding>(),
+class GoodsDetailActivity : BaseBindingHost<ActivityGoodsDetailBinding>(),
     View.OnClickListener {
     /**
      * Scoped to the host activity, so other fragments there share this detail state;
@@ -47,11 +48,11 @@ class GoodsDetailActivity : BaseFragmentActivity<ActivityGoodsDetailBinding>(),
         // Runs in the ViewModel's scope, so recording the footprint is not cancelled when this
         // view is destroyed.
         detailViewModel.viewModelScope.launch {
-            detailViewModel.recordFootprint()
+            recordFootprint(detailViewModel)
         }
 
-        launchWithLoading("正在获取优惠信息") {
-            detailViewModel.loadGoodsDetail(detailViewModel.goods.goodsId)
+        runWithLoading("正在获取优惠信息") {
+            detailViewModel.loadGoodsDetail()
         }
     }
 
@@ -59,7 +60,7 @@ class GoodsDetailActivity : BaseFragmentActivity<ActivityGoodsDetailBinding>(),
         when (v.id) {
             R.id.goods_collect -> {
                 lifecycleScope.launch {
-                    collectViewModel.collectOrDelete(detailViewModel.goods.goodsId)
+                    collectOrDelete(this@GoodsDetailActivity)
                 }
             }
 
@@ -95,7 +96,7 @@ class GoodsDetailActivity : BaseFragmentActivity<ActivityGoodsDetailBinding>(),
                     // FragmentAttachActivity hosts the fragment named by "fragmentClass"
                     val intent = Intent(LifecycleActivityUtils.getContext(this), FragmentAttachActivity::class.java)
                     // Must be added before putExtras, which copies the bundle at call time.
-                    args.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.paynow.PayNowFragment")
+                    args.putSerializable("fragmentClass", "com.vellalio.app.module.paynow.PayNowFragment")
                     intent.putExtras(args)
                     startActivity(intent, null)
                 } else {

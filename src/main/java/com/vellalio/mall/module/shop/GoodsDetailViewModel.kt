@@ -20,9 +20,9 @@ class GoodsDetailViewModel(
     /**
      * Construction throws if "goods" is absent from the saved state.
      */
-    val goods = savedStateHandle.get<Goods>("goods")!!
+    @JvmField val goods = savedStateHandle.get<Goods>("goods")!!
     val goodsId = goods.goodsId
-    val goodsDetail: MutableLiveData<GoodsDetail?> = savedStateHandle.getLiveData("goodsDetail")
+    @JvmField val goodsDetail: MutableLiveData<GoodsDetail?> = savedStateHandle.getLiveData("goodsDetail")
 
     suspend fun loadGoodsDetail() {
         runCatching { appApi.getGoodsDetail(goodsId, source) }

@@ -2,7 +2,7 @@ package com.vellalio.mall.module.shop
 
 import kotlinx.coroutines.CoroutineScope
 
-private suspend fun CoroutineScope.recordFootprint(viewModel: GoodsDetailViewModel){
+suspend fun CoroutineScope.recordFootprint(viewModel: GoodsDetailViewModel){
     // Stores the viewed goods together with the source it came from.
     viewModel.footprintGoodsDao.record(viewModel.source, viewModel.goods)
 }

@@ -20,10 +20,10 @@ class ShopFragment : BusinessFragment<FragmentShopBinding>(), View.OnClickListen
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		// Layout click bindings call back into onClick through this reference.
-		binding().page = this
-		binding().viewModel = viewModel
+		binding.page = this
+		binding.viewModel = viewModel
 		// The tip dialog stays up while fetchGoodsList suspends and closes once it returns.
-		showProgressWhile(tip = "正在获取最新优惠") {
+		runWithLoading("正在获取最新优惠") {
 			viewModel.fetchGoodsList()
 		}
 	}
@@ -37,7 +37,7 @@ class ShopFragment : BusinessFragment<FragmentShopBinding>(), View.OnClickListen
 			val bundle = Bundle()
 			// The destination is passed by class name under the "fragmentClass" key for
 			// FragmentAttachActivity to read.
-			bundle.putSerializable("fragmentClass", "com.vellalio.ywxsppftg.module.shop.search.SearchActivity")
+			bundle.putSerializable("fragmentClass", "com.vellalio.mall.module.shop.search.SearchActivity")
 			intent.putExtras(bundle)
 			startActivity(intent, null)
 		}

@@ -41,11 +41,11 @@ class ScheduleAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = holder.bind(position)
 
-    override fun getItemCount(): Int = stageList.stageList.size
+    override fun getItemCount(): Int = stageList.stages.size
     private fun RecyclerView.ViewHolder.bind(position: Int) {
         // The cast always holds because onCreateViewHolder only creates ScheduleViewHolder.
         val holder = this as ScheduleViewHolder
-        val subTask = stageList.stageList[position]
+        val subTask = stageList.stages[position]
         val unlocked = stageList.isUnlocked(position)
         holder.binding.apply {
             val ctx = root.context

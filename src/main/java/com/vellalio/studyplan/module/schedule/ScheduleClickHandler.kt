@@ -3,8 +3,8 @@ package com.vellalio.studyplan.module.schedule
 import android.view.View
 import com.vellalio.ywxsppftg.data.model.TaskStatus
 import com.vellalio.ywxsppftg.databinding.ItemSubTaskBinding
-import plan.ScheduleStage
-import plan.SubTask
+import model.HomeEntry
+import model.SubTask
 
 /**
  * One listener type serves both stage rows and sub-task toggles. The constructor used fixes the
@@ -18,14 +18,14 @@ class ScheduleClickHandler : View.OnClickListener {
     val payload: Any
     val position: Int
 
-    constructor(adapter: ScheduleAdapter, stage: ScheduleStage, position: Int) {
+    constructor(adapter: ScheduleAdapter, stage: HomeEntry, position: Int) {
         mode = 0
         target = adapter
         payload = stage
         this.position = position
     }
 
-    constructor(subTasks: List<SubTask>, position: Int, binding: ItemSubTaskBinding) {
+    constructor(subTasks: List<*>, position: Int, binding: ItemSubTaskBinding) {
         mode = 1
         target = subTasks
         this.position = position
@@ -35,7 +35,7 @@ class ScheduleClickHandler : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
             0 -> {
-                (target as ScheduleAdapter).onItemClick(payload as ScheduleStage, position)
+                (target as ScheduleAdapter).onActionClick.invoke(payload as HomeEntry, position)
             }
             else -> {
                 @Suppress("UNCHECKED_CAST")

@@ -4,14 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.vellalio.app.module.ClickActionFunction
 import com.vellalio.ywxsppftg.databinding.FragmentScheduleBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
+class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
-    private val viewModel by viewModels<ScheduleViewModel>()
-    private val adapter by lazy { ScheduleAdapter(viewModel) }
+    val viewModel by viewModels<ScheduleViewModel>()
+    val adapter by lazy { ScheduleAdapter(ClickActionFunction(6, this)) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -24,9 +25,8 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding>() {
 
         // The observer is bound to the view lifecycle, so a recreated view gets the latest list
         // again.
-        viewModel.stages.observe(viewLifecycleOwner) { stages ->
-            adapter.submitList(stages)
-        }
+        viewModel.stages.observe(viewLifecycleOwner, ScheduleObserver(this, 0))
+        viewModel.allCompleted.observe(viewLifecycleOwner, ScheduleObserver(this, 1))
 
         // LiveData redelivers its latest value to a new observer. A stored true therefore shows
         // the dialog again after the view is recreated.

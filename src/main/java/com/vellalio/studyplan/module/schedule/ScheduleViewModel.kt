@@ -6,19 +6,19 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.crypto.tink.shaded.protobuf.j2
 import com.vellalio.ywxsppftg.data.model.TaskStatus
-import progress.ScheduleItem
+import model.SubTask
 import progress.ShopProgress
 import app.support.ShopProgressStore
 
 class ScheduleViewModel(
-    private val app: Application
+    val app: Application
 ) : AndroidViewModel(app) {
-    private val _stages = MutableLiveData<ShopProgress>()
-    val stages: LiveData<ShopProgress> = _stages
+    val progress = MutableLiveData<ShopProgress>()
+    val stages: LiveData<ShopProgress> = progress
 
     // 是否全部完成
-    private val _allCompleted = MutableLiveData(false)
-    val allCompleted: LiveData<Boolean> = _allCompleted
+    val finishedFlag = MutableLiveData(false)
+    val allCompleted: LiveData<Boolean> = finishedFlag
 
     init {
         loadProgress()
@@ -39,15 +39,15 @@ class ScheduleViewModel(
                     .getOrElse { j2.e() }
             } ?: j2.e()
 
-        _stages.value = progress
-        _allCompleted.value = progress.isAllCompleted()
+        this.progress.value = progress
+        finishedFlag.value = progress.isAllCompleted()
     }
 
     /**
      * 更新子任务列表
      */
-    fun updateSubTasks(stageId: String, subTasks: List<ScheduleItem>) {
-        val currentStages = _stages.value?.stageList ?: return
+    fun updateSubTasks(stageId: String, subTasks: List<SubTask>) {
+        val currentStages = progress.value?.stages ?: return
         val stageIndex = currentStages.indexOfFirst { it.id == stageId }
         // Does nothing until stages are loaded or when no stage has this id.
         if (stageIndex < 0) return
@@ -75,10 +75,10 @@ class ScheduleViewModel(
         }
 
         // This is the same object whose list was edited in place, so saving it persists the edits.
-        val updatedProgress = _stages.value ?: return
+        val updatedProgress = progress.value ?: return
         ShopProgressStore.saveProgress(app, updatedProgress)
         // Posts a new wrapper and list so observers receive a distinct object.
-        _stages.value = ShopProgress(currentStages.toMutableList())
-        _allCompleted.value = updatedProgress.isAllCompleted()
+        progress.value = ShopProgress(currentStages.toMutableList())
+        finishedFlag.value = updatedProgress.isAllCompleted()
     }
 }

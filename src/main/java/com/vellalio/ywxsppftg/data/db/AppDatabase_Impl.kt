@@ -39,6 +39,18 @@ public class AppDatabase_Impl : AppDatabase() {
 
   private val _goodsOrderDao: Lazy<GoodsOrderDao> = lazy { GoodsOrderDao_Impl(this) }
 
+  /**
+   * AppDatabaseOpenDelegate lives in another package, so it reaches the protected callbacks,
+   * connection and tracker set-up of RoomDatabase through these two members.
+   */
+  internal val callbacks: List<Callback>?
+    get() = mCallbacks
+
+  internal fun attachDatabase(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+  }
+
   public override fun createOpenHelper(config: DatabaseConfiguration):
       SupportSQLiteOpenHelper {
     val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config,

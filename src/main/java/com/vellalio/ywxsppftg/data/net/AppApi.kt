@@ -49,7 +49,7 @@ interface AppApi {
     suspend fun searchGoods(
         @Query("keyword") keyword: String,
         @Query("source") source: String
-    ): ApiBean<List<Goods>>?
+    ): ApiBean<List<Goods>>
 
     /**
      * 返回分类下面的商品
@@ -60,7 +60,7 @@ interface AppApi {
     suspend fun queryGoodsByCategory(
         @Query("source") source: String,
         @Query("cat") cat: Int
-    ): ApiBean<List<Goods>>?
+    ): ApiBean<List<Goods>>
 
     /**
      * 获取商品详情
@@ -71,7 +71,7 @@ interface AppApi {
     suspend fun getGoodsDetail(
         @Query("goodsId") goodsId: String,
         @Query("source") source: String
-    ): ApiBean<GoodsDetail>?
+    ): ApiBean<GoodsDetail>
 
     // ========== 虚拟产品订单 ==========
 
@@ -81,7 +81,7 @@ interface AppApi {
     @POST("http://203.0.113.10:3001/product/order/create")
     suspend fun createOrder(
         @Body request: ProductOrderCreateRequest
-    ): BaseBean<ProductOrder>?
+    ): BaseBean<ProductOrder>
 
     /**
      * 根据订单ID查询订单详情
@@ -89,7 +89,7 @@ interface AppApi {
     @POST("http://203.0.113.10:3001/product/order/detail")
     suspend fun getOrderDetail(
         @Body request: ProductOrderIdRequest
-    ): BaseBean<ProductOrder>?
+    ): BaseBean<ProductOrder>
 
     /**
      * 退款
@@ -98,5 +98,5 @@ interface AppApi {
     suspend fun refundOrder(
         @Path("id") orderNo: String,
         @Body request: RefundRequest
-    ): BaseBean<String>?
+    ): BaseBean<String>
 }

@@ -73,8 +73,8 @@ class TrackingRepository(private val api: AppApi) {
         val mapped = response.data.orEmpty().map {
             Tracking.Details(
                 time = it.ftime ?: it.time ?: "",
-                context = it.context ?: "",
-                areaName = it.areaName ?: it.location ?: "",
+                description = it.context ?: "",
+                location = it.areaName ?: it.location ?: "",
                 shipmentStatus = it.status ?: getStateDescription(response.state)
             )
         }
@@ -86,19 +86,19 @@ class TrackingRepository(private val api: AppApi) {
             }
         } else {
             tracking = Tracking(
-                com = response.com.orEmpty(),
-                companyName = when {
+                expressCode = response.com.orEmpty(),
+                expressName = when {
                     companyName.isNotBlank() -> companyName
                     response.com.isNullOrBlank().not() -> response.com
                     else -> ""
                 },
-                nu = response.nu.orEmpty().ifBlank { nu },
-                createTime = null,
-                updateTime = mapped.firstOrNull()?.time,
-                shipmentStatus = mapped.firstOrNull()?.shipmentStatus.orEmpty().ifBlank {
+                trackingNumber = response.nu.orEmpty().ifBlank { nu },
+                transitTime = null,
+                latestUpdateTime = mapped.firstOrNull()?.time,
+                latestShipmentStatus = mapped.firstOrNull()?.shipmentStatus.orEmpty().ifBlank {
                     getStateDescription(response.state)
                 },
-                details = mapped
+                trackingDetails = mapped
             )
         }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.vellalio.app.module.ObserverFunctionAdapter
 import com.vellalio.ywxsppftg.databinding.FragmentActivityBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -13,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class ActivityFragment : Hilt_ActivityFragment<FragmentActivityBinding>() {
 
-    private val viewModel by viewModels<ActivityViewModel>()
+    val viewModel by viewModels<ActivityViewModel>()
     private val adapter by lazy { ActivityListAdapter(::deleteActivity) }
     private var refreshJob: Job? = null
 
@@ -47,10 +48,7 @@ class ActivityFragment : Hilt_ActivityFragment<FragmentActivityBinding>() {
         binding.rvActivityList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvActivityList.adapter = adapter
         // Each emission replaces the whole list and rebinds every row.
-        viewModel.activities.observe(viewLifecycleOwner) {
-            adapter.items = it
-            adapter.notifyDataSetChanged()
-        }
+        viewModel.activities.observe(viewLifecycleOwner, ObserverFunctionAdapter(ActivityEventHandler(adapter)))
     }
 
     /**

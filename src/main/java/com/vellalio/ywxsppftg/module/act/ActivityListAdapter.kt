@@ -7,7 +7,7 @@ import com.vellalio.ywxsppftg.databinding.ItemActivityBinding
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
-class ActivityListAdapter(private val onDelete: (ActivityItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ActivityListAdapter(val onDelete: (ActivityItem) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<ActivityItem> = emptyList()
 

@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ItemComparator implements Comparator<ActivityItem> {
     @Override
     public final int compare(ActivityItem activityItem, ActivityItem activityItem2) {
-        return ComparisonsKt.compareValues(activityItem.targetMillis, activityItem2.targetMillis);
+        return ComparisonsKt.compareValues(activityItem.getTargetMillis(), activityItem2.getTargetMillis());
     }
 }

@@ -36,8 +36,8 @@ class BudgetClickListener(
             2->{
                 val record = item as SearchKeywordRecord
                 val fragment = owner as SearchFragment
-                fragment.viewModel.keyword.value = record.keyword
-                fragment.performSearch()
+                fragment.viewModel.result.value = record.keyword
+                SearchFragment.performSearch(fragment)
             }
             else->{
                 val goods = item as Goods

@@ -5,24 +5,20 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.valvovik.base.base.BaseBindingHost
+import com.vellalio.app.module.ClickActionFunction
 import com.vellalio.ywxsppftg.databinding.FragmentBudgetBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BudgetFragment : BaseBindingHost<FragmentBudgetBinding>() {
+class BudgetFragment : Hilt_BudgetFragment<FragmentBudgetBinding>() {
     val viewModel by viewModels<BudgetViewModel>()
     val platformMenuOpen = ObservableBoolean(false)
     val platformItemListener = BudgetClickListener(this, 0)
     /**
-     * Rows report edits through this callback; a null item is ignored, otherwise its type and
-     * value go to the view model.
+     * Rows report edits through this callback with the item's type and new value.
      */
     val adapter by lazy() {
-        BudgetAdapter { _, item ->
-            val budgetItem = item
-            if (budgetItem != null) viewModel.updateAmount(budgetItem.type, budgetItem.value)
-        }
+        BudgetAdapter(ClickActionFunction(2, this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -31,9 +27,9 @@ class BudgetFragment : BaseBindingHost<FragmentBudgetBinding>() {
         binding.page = this
         binding.viewModel = viewModel
 
-        // Shows the first platform before any selection; first() throws if platformOptions is
+        // Shows the first platform before any selection; first() throws if items is
         // empty.
-        binding.tvPlatform.text = viewModel.platformOptions.first().name
+        binding.tvPlatform.text = viewModel.items.first().label
         // The selector and its arrow both toggle the same flag, so tapping either opens or closes
         // the menu.
         binding.platformSelector.setOnClickListener {

@@ -28,12 +28,12 @@ public final class BudgetSeekBarListener implements SeekBar.OnSeekBarChangeListe
         BudgetItem item;
         // Programmatic progress changes and holders with no bound item are ignored, so only user
         // drags reach onValueChange.
-        if (fromUser && (item = this.holder.currentItem) != null) {
+        if (fromUser && (item = this.holder.getCurrentItem()) != null) {
             // Each progress step is 0.1 above item.min, rounded to one decimal to drop float
             // noise. For example, progress 37 with min 5 gives 8.7.
-            float value = ((float) MathKt.roundToInt((((((float) progress) * 0.1f) + item.min) * 10.0f))) / 10.0f;
-            this.holder.binding.tvValue.setText(MoneyFormatter.format(value));
-            this.callback.onValueChange.invoke(item.getType(), Float.valueOf(value));
+            float value = ((float) MathKt.roundToInt((((((float) progress) * 0.1f) + item.getMin()) * 10.0f))) / 10.0f;
+            this.holder.getBinding().tvValue.setText(MoneyFormatter.format(value));
+            this.callback.getOnValueChange().invoke(item.getType(), Float.valueOf(value));
         }
     }
 }

@@ -10,13 +10,13 @@ import com.valvovik.base.base.UiCallbackDispatcher
 import app.res.DrawableIds
 
 // 启动预算表VM
-class BudgetViewModel(app: Application) : AndroidViewModel(app) {
+class BudgetViewModel(app: Application) : AndroidViewModel(app), BudgetOptions {
 
     /**
      * List order fixes the indices used by selectPlatform and platformOptionUis. Deposits use the
      * tips' unit: 0.1f matches "0.1万".
      */
-    val platformOptions = listOf(
+    override val items = listOf(
         PlatformOption("拼多多(个人店)", 0f, "个人店无需保证金，门槛最低，适合新手起步"),
         PlatformOption("拼多多企业店", 0.1f, "企业店保证金0.1万，冻结资金，关店可退"),
         PlatformOption("淘宝C店", 2f, "淘宝C店保证金2万，冻结资金，关店可退"),
@@ -26,10 +26,10 @@ class BudgetViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * Only index 0 starts selected, matching the initial selectedIndex and tipText.
      */
-    val platformOptionUis = platformOptions.mapIndexedTo(ArrayList()) { index, option ->
+    val platformOptionUis = items.mapIndexedTo(ArrayList()) { index, option ->
         PlatformOptionUi(
             index,
-            option.name,
+            option.label,
             option.deposit,
             option.tip,
             ObservableBoolean(index == 0)
@@ -89,7 +89,7 @@ class BudgetViewModel(app: Application) : AndroidViewModel(app) {
     val selectedIndex = MutableLiveData(0)
     val selectedIndexMapped = Transformations.map(selectedIndex, UiCallbackDispatcher(4, this))
 
-    val tipText = MutableLiveData(platformOptions[0].tip)
+    val tipText = MutableLiveData(items[0].tip)
     val tipTextExposed: LiveData<String>
         get() = tipText
 
@@ -137,8 +137,8 @@ class BudgetViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun selectPlatform(index: Int) {
-        // An index outside platformOptions changes nothing.
-        val platform = platformOptions.getOrNull(index) ?: return
+        // An index outside items changes nothing.
+        val platform = items.getOrNull(index) ?: return
 
         platformOptionUis.forEach {
             it.isSelect.set(it.index == index)

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 class ObserverAdapter(
     private val type: Int,
     private val function: (Any) -> Unit
-) : Observer<Any> {
+) : Observer<Any?> {
     /**
      * Each LiveData value is forwarded unchanged to the wrapped function.
      */
-    override fun onChanged(value: Any) {
-        function.invoke(value)
+    override fun onChanged(value: Any?) {
+        function.invoke(value as Any)
     }
 
 }

@@ -3,7 +3,7 @@ package com.vellalio.ywxsppftg.module.budget
 import androidx.databinding.ObservableBoolean
 
 /**
- * index is the position in platformOptions. selectPlatform keeps isSelect true for exactly one
+ * index is the position in items. selectPlatform keeps isSelect true for exactly one
  * entry.
  */
 data class PlatformOptionUi(

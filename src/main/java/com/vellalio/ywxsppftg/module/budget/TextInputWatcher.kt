@@ -12,14 +12,13 @@ import com.vellalio.app.module.paynow.selectmap.SelectMapFragment
 import com.vellalio.app.module.search.SearchFragment
 import com.vellalio.app.module.search.inquiry.InquiryFragment
 import com.vellalio.app.module.search.inquiry.QueryTrackingAction
-import kotlin.ranges.RangesKt
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * kind picks the screen: 0 budget, 1 map POI search, 2 search, any other value inquiry. fragment
  * must be that screen's type, or the cast throws.
  */
-class TextInputWatcher(val fragment: BaseBindingHost, val kind: Int) : TextWatcher {
+class TextInputWatcher(val fragment: BaseBindingHost<*>, val kind: Int) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (kind) {
@@ -27,7 +26,7 @@ class TextInputWatcher(val fragment: BaseBindingHost, val kind: Int) : TextWatch
                 // Kind 2 is handled here on every change, not in afterTextChanged. Null text
                 // becomes an empty string.
                 val query = s?.toString()?.trim() ?: ""
-                (fragment as SearchFragment).viewModel.searchInput.value = query
+                (fragment as SearchFragment).viewModel.result.value = query
             }
         }
     }
@@ -38,7 +37,7 @@ class TextInputWatcher(val fragment: BaseBindingHost, val kind: Int) : TextWatch
                 // Empty or non-numeric input counts as 0.
                 val inputValue = s?.toString()?.trim()?.toFloatOrNull() ?: 0f
                 val viewModel = (fragment as BudgetFragment).viewModel
-                val clamped = RangesKt.a(inputValue)
+                val clamped = inputValue.coerceAtLeast(0f)
                 // 数值未变化时不重新计算
                 if (viewModel.depositLiveData.value != clamped) {
                     viewModel.depositLiveData.value = clamped
@@ -83,7 +82,7 @@ class TextInputWatcher(val fragment: BaseBindingHost, val kind: Int) : TextWatch
                 // Length is counted on the untrimmed text. From four characters on, every edit
                 // issues another query.
                 if (inputCode != null && inputCode.length >= 4) {
-                    val binding = (fragment as InquiryFragment).getBinding() as FragmentInquiryBinding
+                    val binding = (fragment as InquiryFragment).binding as FragmentInquiryBinding
                     // The previous error is hidden before the waybill number is checked.
                     binding.error.isVisible = false
                     val rawAliasOrPhone = fragment.viewModel.waybillNumber.value
@@ -91,7 +90,7 @@ class TextInputWatcher(val fragment: BaseBindingHost, val kind: Int) : TextWatch
                     if (rawAliasOrPhone.isNullOrEmpty()) {
                         ToastUtil.showToast(fragment, "请输入运单号")
                     } else {
-                        fragment.runWithLoading("正在查询，请稍候", QueryTrackingAction(fragment, rawAliasOrPhone, inputCode))
+                        fragment.runWithLoading("正在查询，请稍候", QueryTrackingAction(fragment, rawAliasOrPhone, inputCode)::invoke)
                     }
                 }
             }

@@ -21,10 +21,10 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         int i = this.mode;
         if (i == 0) {
-            ObservableBoolean observableBoolean = this.fragment.platformMenuOpen;
+            ObservableBoolean observableBoolean = this.fragment.getPlatformMenuOpen();
             observableBoolean.set(!observableBoolean.get());
         } else {
-            ObservableBoolean observableBoolean2 = this.fragment.platformMenuOpen;
+            ObservableBoolean observableBoolean2 = this.fragment.getPlatformMenuOpen();
             observableBoolean2.set(true ^ observableBoolean2.get());
         }
     }

@@ -12,7 +12,7 @@ import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.k_2;
 
 import flags.ContextFlags;
 import inject.ComponentProvider;
@@ -23,7 +23,7 @@ import viewmodel.ViewModelFactories;
  * once-only setup.
  */
 public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentProvider {
-   public FragmentContextWrapper componentManager;
+   public k_2 componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager component;
    public final Object componentLock;
@@ -39,7 +39,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
     */
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+         this.componentManager = new k_2(super.getContext(), this);
          this.disableGetContextFix = ContextFlags.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -90,7 +90,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so inflated views get the fragment's wrapper as their context.
-      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(new k_2(inflater, this));
    }
 
    @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
       super.onAttach(activity);
       // Read before createComponentManager, so it passes on first attach or when the activity is
       // unchanged.
-      FragmentContextWrapper contextWrapper = this.componentManager;
+      k_2 contextWrapper = this.componentManager;
       j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {

@@ -4,11 +4,12 @@ import com.vellalio.ywxsppftg.data.bean.Tracking
 import com.vellalio.ywxsppftg.data.db.entity.ParcelRecord
 
 /**
- * record is a plain parameter, so only tracking and both cities are kept.
+ * record is a plain parameter, so only tracking and both cities are kept: summaryText is the
+ * city it left from, detailText the city it goes to.
  */
 class LogisticsViewModel(
     record: ParcelRecord,
-    val tracking: Tracking,
-    val fromCity: String,
-    val toCity: String
+    @JvmField val tracking: Tracking,
+    @JvmField val summaryText: String,
+    @JvmField val detailText: String
 )

@@ -21,7 +21,7 @@ class ParcelActionCallback(private val fragment: LogisticsFragment, private val 
                 val last4 = p1.phoneLast4.ifBlank { null }
                 fragment.runWithLoading("正在查询，请稍候") {
                     val result = try {
-                        fragment.viewModelLazy.value.repository.queryTracking(p1.tracking, last4)
+                        fragment.viewModelLazy.value.trackingRepository.queryTrackingResult(p1.tracking, last4)
                     } catch (e: Throwable) {
                         ToastUtil.showFragmentToast(fragment, "网络请求失败：${e.message ?: "未知错误"}")
                         return@runWithLoading
@@ -50,7 +50,7 @@ class ParcelActionCallback(private val fragment: LogisticsFragment, private val 
                 val viewModel = fragment.viewModelLazy.value
                 // The toast is shown before the delete finishes, whatever its outcome.
                 viewModel.viewModelScope.launch {
-                    viewModel.repository.delete(p1)
+                    ParcelDeleteAction(viewModel, p1)()
                 }
                 ToastUtil.showFragmentToast(fragment, "已删除")
             }

@@ -46,11 +46,11 @@ class ParcelActionClickListener(val kind: Int, val first: Any?, val second: Any?
                 first as SheetDialog
                 first.dismiss()
                 second as OrderFragment
-                val viewModel = second.getViewModel()
+                val viewModel = second.viewModel
                 third as GoodsOrder
                 // Refunded orders only get a toast, and no refund is requested.
                 if (third.isRefunded) {
-                    ToastUtil.showToast(viewModel.application, "该订单已退款")
+                    ToastUtil.showToast(viewModel.appContext, "该订单已退款")
                 } else {
                     viewModel.viewModelScope.launch {
                         viewModel.requestRefund(third)

@@ -60,8 +60,8 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
       if (this.getApplication() instanceof ComponentProvider) {
          this.savedStateHandleHolder = this.getComponentManager().getSavedStateHandleHolder();
          // Filled only when still null, so an existing value is kept.
-         if (this.savedStateHandleHolder.a == null) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_MainActivity<T extends ViewDataBinding> extends BaseM
       super.onDestroy();
       // Null when onCreate skipped the holder.
       if (this.savedStateHandleHolder != null) {
-         this.savedStateHandleHolder.a = null;
+         this.savedStateHandleHolder.clear();
       }
 
    }

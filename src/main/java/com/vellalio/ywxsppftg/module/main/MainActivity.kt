@@ -12,7 +12,11 @@ import android.widget.RadioGroup
 import androidx.core.view.get
 import androidx.lifecycle.Lifecycle
 
+import com.vellalio.app.module.HomeFragment
+import com.vellalio.app.module.MineFragment
+import com.vellalio.mall.module.shop.ShopFragment
 import com.vellalio.ywxsppftg.R
+import com.vellalio.ywxsppftg.module.logistics.LogisticsFragment
 import com.vellalio.ywxsppftg.databinding.ActivityMainBinding
 
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +30,7 @@ import tab.TabItem
  */
 @AndroidEntryPoint
 class MainActivity :
-    Hilt_MainActivity<ActivityMainBinding?>(), RadioGroup.OnCheckedChangeListener {
+    Hilt_MainActivity<ActivityMainBinding>(), RadioGroup.OnCheckedChangeListener {
 
     companion object {
         const val DEFAULT_TAB_INDEX = 0
@@ -39,7 +43,7 @@ class MainActivity :
     private var shouldShowReturnAd = false
     private val tabs = listOf(
         TabItem("首页", R.drawable.main_tab_1, ::HomeFragment, R.drawable.main_tab_1_s),
-        TabItem("商品", R.drawable.main_tab_2, ::ProductFragment, R.drawable.main_tab_2_s),
+        TabItem("商品", R.drawable.main_tab_2, ::ShopFragment, R.drawable.main_tab_2_s),
         TabItem("物流", R.drawable.main_tab_3, ::LogisticsFragment, R.drawable.main_tab_3_s),
         TabItem("我的", R.drawable.main_tab_4, ::MineFragment, R.drawable.main_tab_4_s)
     )

@@ -27,11 +27,11 @@ class ProfitViewModel @Inject constructor(app: Application) : AndroidViewModel(a
     private val platformFeeRate = 0.05f // 平台服务费占销售额 5%
 
     // 可调参数范围
-    val budgetRange = SliderRange(100f, 10000f, 100f)
-    val cpcRange = SliderRange(0.5f, 20f, 0.1f)
-    val conversionRange = SliderRange(0.5f, 20f, 0.1f)
-    val orderValueRange = SliderRange(10f, 500f, 1f)
-    val commissionRange = SliderRange(0f, 20f, 0.1f)
+    val budgetRange = SliderConfig(100f, 10000f, 100f)
+    val cpcRange = SliderConfig(0.5f, 20f, 0.1f)
+    val conversionRange = SliderConfig(0.5f, 20f, 0.1f)
+    val orderValueRange = SliderConfig(10f, 500f, 1f)
+    val commissionRange = SliderConfig(0f, 20f, 0.1f)
 
     // 当前参数值
     var budget: Float = 1000f
@@ -41,12 +41,12 @@ class ProfitViewModel @Inject constructor(app: Application) : AndroidViewModel(a
     var commissionRate: Float = 5.0f
 
     // 显示文本
-    val budgetText = ObservableField<String>("")
-    val cpcText = ObservableField<String>("")
-    val conversionText = ObservableField<String>("")
-    val orderValueText = ObservableField<String>("")
-    val commissionText = ObservableField<String>("")
-    val profitText = ObservableField<String>("")
+    @JvmField val budgetText = ObservableField<String>("")
+    @JvmField val cpcText = ObservableField<String>("")
+    @JvmField val conversionText = ObservableField<String>("")
+    @JvmField val orderValueText = ObservableField<String>("")
+    @JvmField val commissionText = ObservableField<String>("")
+    @JvmField val profitText = ObservableField<String>("")
 
     private val _result = MutableLiveData<ProfitResult>()
     val result: LiveData<ProfitResult> = _result
@@ -80,10 +80,10 @@ class ProfitViewModel @Inject constructor(app: Application) : AndroidViewModel(a
         val monthlyNetProfitWan =
             monthlyGrossProfitWan - commRate * monthlyRevenueWan - platformFeeRate * monthlyRevenueWan
         val res = ProfitResult(
-            dailyOrders = dailyOrders,
-            monthlyRevenueWan = monthlyRevenueWan,
-            monthlyGrossProfitWan = monthlyGrossProfitWan,
-            monthlyNetProfitWan = monthlyNetProfitWan
+            dailyOrders,
+            monthlyRevenueWan,
+            monthlyGrossProfitWan,
+            monthlyNetProfitWan
         )
         _result.value = res
         profitText.set(MoneyFormatter.format(res.monthlyNetProfitWan))

@@ -27,7 +27,7 @@ public final class SliderConfig {
         float maxVal = max;
         float s = step;
         float clamped = RangesKt.coerceIn(value, minVal, maxVal);
-        return RangesKt.b(MathKt.roundToInt((clamped - minVal) / s), stepCount());
+        return RangesKt.coerceAtMost(MathKt.roundToInt((clamped - minVal) / s), stepCount());
     }
 
     /**

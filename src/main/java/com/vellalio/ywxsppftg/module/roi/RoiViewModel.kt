@@ -25,18 +25,18 @@ class RoiViewModel(app: Application) : AndroidViewModel(app) {
     var orderValue: Float = 100f
     var grossMargin: Float = 50f
 
-    val budgetText = ObservableField<String>("")
-    val costPerClickText = ObservableField<String>("")
-    val conversionRateText = ObservableField<String>("")
-    val orderValueText = ObservableField<String>("")
-    val grossMarginText = ObservableField<String>("")
+    @JvmField val dailyBudgetText = ObservableField<String>("")
+    @JvmField val cpcText = ObservableField<String>("")
+    @JvmField val conversionRateText = ObservableField<String>("")
+    @JvmField val orderValueText = ObservableField<String>("")
+    @JvmField val commissionRateText = ObservableField<String>("")
 
-    val clicksText = ObservableField<String>("")
-    val ordersText = ObservableField<String>("")
-    val revenueText = ObservableField<String>("")
-    val roiText = ObservableField<String>("")
-    val statusText = ObservableField<String>("")
-    val adviceText = ObservableField<String>("")
+    @JvmField val dailyClicksText = ObservableField<String>("")
+    @JvmField val dailyOrdersText = ObservableField<String>("")
+    @JvmField val dailyRevenueText = ObservableField<String>("")
+    @JvmField val roiText = ObservableField<String>("")
+    @JvmField val roiStatusText = ObservableField<String>("")
+    @JvmField val suggestionText = ObservableField<String>("")
 
     val _profitRatio = MutableLiveData<Float>(0f)
     /**
@@ -60,20 +60,20 @@ class RoiViewModel(app: Application) : AndroidViewModel(app) {
         val profit = grossProfit - budget
         val roi = if (budget > 0f) profit / budget * 100f else 0f
 
-        budgetText.set("￥${formatNumber(budget)}")
-        costPerClickText.set("￥${formatNumber(costPerClick)}")
+        dailyBudgetText.set("￥${formatNumber(budget)}")
+        cpcText.set("￥${formatNumber(costPerClick)}")
         conversionRateText.set("${formatNumber(conversionRate)}%")
         orderValueText.set("￥${formatNumber(orderValue)}")
-        grossMarginText.set("${formatNumber(grossMargin)}%")
+        commissionRateText.set("${formatNumber(grossMargin)}%")
 
-        clicksText.set(formatOneDecimal(clicks))
-        ordersText.set(formatOneDecimal(orders))
-        revenueText.set(formatNumber(revenue))
+        dailyClicksText.set(formatOneDecimal(clicks))
+        dailyOrdersText.set(formatOneDecimal(orders))
+        dailyRevenueText.set(formatNumber(revenue))
         roiText.set(formatRoi(roi))
 
         // An ROI of exactly 0 counts as profitable.
         val victory = roi >= 0f
-        statusText.set(if (victory) "盈利，可继续优化" else "亏损，急需调整")
+        roiStatusText.set(if (victory) "盈利，可继续优化" else "亏损，急需调整")
 
         val roiFormatted = formatRoi(roi)
         if (!victory) {
@@ -87,9 +87,9 @@ class RoiViewModel(app: Application) : AndroidViewModel(app) {
             val breakEvenClicksDaily = if (breakEvenClicks.isInfinite() || breakEvenClicks.isNaN() || breakEvenClicks <= 0f) "-" else ceil(breakEvenClicks).roundToInt().toString()
             // round up to one decimal, ignoring tiny float noise
             val breakEvenCtrStr = if (breakEvenCtr.isInfinite() || breakEvenCtr.isNaN() || breakEvenCtr <= 0f) "-" else formatOneDecimal(ceil(breakEvenCtr * 10f - 1e-6f) / 10f)
-            adviceText.set("当前推广处于亏损状态（ROI=${roiFormatted}%）。建议：1) 暂停低效投放；2) 优化主图详情页提升转化率；3) 调整关键词出价，聚焦高转化词。盈亏平衡所需：日订单量≥${breakEvenClicksDaily}单，转化率≥${breakEvenCtrStr}%。")
+            suggestionText.set("当前推广处于亏损状态（ROI=${roiFormatted}%）。建议：1) 暂停低效投放；2) 优化主图详情页提升转化率；3) 调整关键词出价，聚焦高转化词。盈亏平衡所需：日订单量≥${breakEvenClicksDaily}单，转化率≥${breakEvenCtrStr}%。")
         } else {
-            adviceText.set("当前推广处于盈利状态（ROI=${roiFormatted}%）。建议：可在保持转化率与毛利水平稳定的前提下，适当提高预算或优化投放。")
+            suggestionText.set("当前推广处于盈利状态（ROI=${roiFormatted}%）。建议：可在保持转化率与毛利水平稳定的前提下，适当提高预算或优化投放。")
         }
 
         // gross profit relative to budget, clamped to 0..1

@@ -25,7 +25,7 @@ public final class SliderConfig {
         float min = this.min;
         // For min 0, max 10 and step 2.5, 6 gives 2.4, which rounds to 2; 12 clamps to 10, giving
         // 4.
-        return RangesKt.b(MathKt.roundToInt((RangesKt.coerceIn(value, min, this.max) - min) / this.step), getStepCount());
+        return RangesKt.coerceAtMost(MathKt.roundToInt((RangesKt.coerceIn(value, min, this.max) - min) / this.step), getStepCount());
     }
 
     /** Value at the given step index, rounded to a multiple of step. */

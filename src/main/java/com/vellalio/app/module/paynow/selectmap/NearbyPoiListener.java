@@ -10,7 +10,6 @@ import com.vellalio.ywxsppftg.data.bean.MapLocation;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a nearby search around center into list rows with distances measured from that point.
@@ -39,7 +38,7 @@ public final class NearbyPoiListener implements PoiSearch.OnPoiSearchListener {
             if (poiResult != null) {
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 if (pois != null && !pois.isEmpty()) {
-                    ArrayList<MapLocation> locations = new ArrayList<>(CollectionsKt.e(pois));
+                    ArrayList<MapLocation> locations = new ArrayList<>(pois.size());
                     for (PoiItem poi : pois) {
                         double centerLat = c.latitude;
                         double centerLng = c.longitude;
@@ -72,7 +71,7 @@ public final class NearbyPoiListener implements PoiSearch.OnPoiSearchListener {
                         if (district == null) {
                             district = "";
                         }
-                        String distanceStr = SelectMapFragment.formatDistance(f, distance);
+                        String distanceStr = f.formatDistance(distance);
                         locations.add(new MapLocation(
                                 name,
                                 address,
@@ -87,25 +86,25 @@ public final class NearbyPoiListener implements PoiSearch.OnPoiSearchListener {
                     locations.size();
                     // postValue may be called from any thread. The value is delivered to the main
                     // thread later, so a pending post is not yet visible through getValue.
-                    f.getViewModel().locationList.postValue(locations);
+                    f.getViewModel().getLocations().postValue(locations);
                     // The first row is auto-selected only when nothing is selected yet, so an
                     // earlier pick survives a refresh. The adapter highlight is moved to row 0 to
                     // match.
                     if (f.getViewModel().selectedLocation.getValue() == null
                             && !locations.isEmpty()) {
                         f.getViewModel().selectedLocation.postValue(locations.get(0));
-                        f.getLocationAdapter().selectedPosition = 0;
-                        f.getLocationAdapter().notifyDataSetChanged();
+                        f.getMapAdapter().selectedPosition = 0;
+                        f.getMapAdapter().notifyDataSetChanged();
                     }
                 } else {
                     // A successful reply with no POIs is handled the same way as a failed search.
-                    SelectMapFragment.handleNearbySearchFailure(f, c);
+                    f.handleNearbySearchFailure(c);
                 }
             }
         } else if (pRCode != 1008 && pRCode != 1101) {
-            SelectMapFragment.handleNearbySearchFailure(f, c);
+            f.handleNearbySearchFailure(c);
         } else {
-            SelectMapFragment.handleNearbySearchFailure(f, c);
+            f.handleNearbySearchFailure(c);
         }
     }
 

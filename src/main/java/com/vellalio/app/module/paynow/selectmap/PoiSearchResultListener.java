@@ -11,7 +11,6 @@ import com.vellalio.ywxsppftg.data.bean.MapLocation;
 import java.util.ArrayList;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import util.ToastUtil;
 
 /**
@@ -39,7 +38,7 @@ public final class PoiSearchResultListener implements PoiSearch.OnPoiSearchListe
             if (poiResult != null) {
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 if (pois != null && !pois.isEmpty()) {
-                    ArrayList<MapLocation> locations = new ArrayList<>(CollectionsKt.e(pois));
+                    ArrayList<MapLocation> locations = new ArrayList<>(pois.size());
                     for (PoiItem poi : pois) {
                         String name = poi.getTitle();
                         if (name == null) {
@@ -75,7 +74,7 @@ public final class PoiSearchResultListener implements PoiSearch.OnPoiSearchListe
                         ));
                     }
                     locations.size();
-                    f.getViewModel().locationList.postValue(locations);
+                    f.getViewModel().getLocations().postValue(locations);
                     // The list is non-empty here, so the first POI is always present to centre the
                     // camera on.
                     PoiItem first = pois.get(0);

@@ -35,8 +35,8 @@ class RegeocodeListener(private val fragment: SelectMapFragment, private val cen
                         city = regeocodeAddress.city ?: "",
                         district = regeocodeAddress.district ?: "",
                         distance = fragment.formatDistance(dist[0]),
-                        lat = poi.latLonPoint.latitude,
-                        lng = poi.latLonPoint.longitude
+                        latitude = poi.latLonPoint.latitude,
+                        longitude = poi.latLonPoint.longitude
                     )
                 }
                 fragment.viewModel.locations.postValue(list)
@@ -55,8 +55,8 @@ class RegeocodeListener(private val fragment: SelectMapFragment, private val cen
                     city = regeocodeAddress.city ?: "",
                     district = regeocodeAddress.district ?: "",
                     distance = "0m",
-                    lat = center.latitude,
-                    lng = center.longitude
+                    latitude = center.latitude,
+                    longitude = center.longitude
                 )
                 // Unlike the branch with places, this always replaces the selection with the
                 // centre point itself.

@@ -24,7 +24,6 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.geocoder.RegeocodeQuery
 import com.amap.api.services.poisearch.PoiResult
 import com.amap.api.services.poisearch.PoiSearch
-import com.valvovik.base.base.BaseFragment
 import com.vellalio.ywxsppftg.data.bean.MapLocation
 import com.vellalio.ywxsppftg.databinding.FragmentSelectMapBinding
 import com.vellalio.app.module.ClickActionFunction
@@ -36,16 +35,20 @@ import permission.PermissionRequester
 import app.res.DrawableIds
 import app.support.AppUtils
 import app.location.ui.MapDetailAdapter
+import app.location.ui.MapLocationDiffCallback
+import com.vellalio.app.module.ObserverFunctionAdapter
 import util.ToastUtil
 
 @AndroidEntryPoint
-class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
+class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
 
     val viewModel: SelectMapViewModel by viewModels()
-    val mapAdapter by lazy { MapDetailAdapter() }
-    private var lastLocation: AMapLocation? = null
+    val mapAdapter by lazy { MapDetailAdapter(MapLocationDiffCallback) }
+    var currentLocation: AMapLocation? = null
     private var hasCentered = false
-    private var aMap: AMap? = null
+    @JvmField var hasPickedLocation = false
+    @JvmField var skipNextCameraSearch = false
+    @JvmField var aMap: AMap? = null
     private var geocodeSearch: GeocodeSearch? = null
 
     /**
@@ -63,8 +66,10 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
         if (fine != PackageManager.PERMISSION_GRANTED &&
             coarse != PackageManager.PERMISSION_GRANTED
         ) {
-            val action = ClickAction(10, this)
-            val host = AppUtils.currentActivity()
+            val action = object : ClickAction {
+                override fun invoke() = requestLocation()
+            }
+            val host = AppUtils.currentActivity()!!
             val permissions = listOf(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
@@ -93,7 +98,7 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
 
         LocationManager.client.setLocationListener {
             if (it.errorCode == 0) {
-                lastLocation = it
+                currentLocation = it
                 
                 val loc = LatLng(it.latitude, it.longitude)
                 // It only centres while the list is still empty, so a fix arriving after results
@@ -145,8 +150,8 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
                             city = poi.cityName ?: "",
                             district = poi.adName ?: "",
                             distance = formatDistance(dist[0]),
-                            lat = poi.latLonPoint.latitude,
-                            lng = poi.latLonPoint.longitude
+                            latitude = poi.latLonPoint.latitude,
+                            longitude = poi.latLonPoint.longitude
                         )
                     }
                     viewModel.locations.postValue(list)
@@ -163,6 +168,19 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
         })
         poiSearch.searchPOIAsyn()
     }
+
+    /**
+     * Lists the places within 1000 m of a new map centre; when none come back, the centre itself
+     * is reverse-geocoded instead.
+     */
+    fun searchNearby(center: LatLng) {
+        val poiSearch = PoiSearch(requireContext(), PoiSearch.Query("", "", "").apply { pageSize = 20 })
+        poiSearch.bound = PoiSearch.SearchBound(LatLonPoint(center.latitude, center.longitude), 1000)
+        poiSearch.setOnPoiSearchListener(NearbyPoiListener(this, center))
+        poiSearch.searchPOIAsyn()
+    }
+
+    fun handleNearbySearchFailure(center: LatLng) = regeocode(center)
 
     /**
      * The map view does not follow the fragment lifecycle by itself, so each callback is forwarded
@@ -262,7 +280,7 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
             aMap?.uiSettings?.isScaleControlsEnabled = false
             aMap?.uiSettings?.isCompassEnabled = false
             
-            aMap?.setOnCameraChangeListener(CameraChangeListener())
+            aMap?.setOnCameraChangeListener(com.vellalio.app.module.paynow.selectmap.CameraChangeListener(this))
 
             // This listener applies until the first regeocode call replaces it.
             geocodeSearch = GeocodeSearch(requireContext()).apply {
@@ -279,9 +297,7 @@ class SelectMapFragment : BaseFragment<FragmentSelectMapBinding>() {
         }
         binding.mapDetailsRecy.addItemDecoration(dividerItemDecoration)
 
-        viewModel.locations.observe(viewLifecycleOwner) {
-            mapAdapter.submitList(it)
-        }
+        viewModel.locations.observe(viewLifecycleOwner, ObserverFunctionAdapter(SelectMapCallback(this)))
 
         mapAdapter.itemClickListener = ClickActionFunction(5, this)
 

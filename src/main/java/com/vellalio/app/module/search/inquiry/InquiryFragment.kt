@@ -16,11 +16,11 @@ class InquiryFragment : Hilt_InquiryFragment<FragmentInquiryBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        b().page = this
-        b().viewModel = viewModel
+        binding.page = this
+        binding.viewModel = viewModel
 
         // The watcher is attached only to the phone input; other fields get no watcher here.
         val watcher = TextInputWatcher(this, 3)
-        b().phoneInput.addTextChangedListener(watcher)
+        binding.phoneInput.addTextChangedListener(watcher)
     }
 }

@@ -27,7 +27,7 @@ class InquiryViewModel(
     /**
      * Backed by saved state, so typed text survives process death; starts as "".
      */
-    val inputText: MutableLiveData<String> = savedStateHandle.getLiveData("input", "")
+    val waybillNumber: MutableLiveData<String> = savedStateHandle.getLiveData("input", "")
 
     /**
      * Restored from saved state; false until a query finds nothing.

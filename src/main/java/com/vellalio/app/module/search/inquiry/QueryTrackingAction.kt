@@ -18,7 +18,7 @@ class QueryTrackingAction(
         // When the last four phone digits are required, only the error view is shown; nothing is
         // saved and the screen stays open.
         if (result.needPhoneLast4) {
-            fragment.b().error.visibility = View.VISIBLE
+            fragment.binding.error.visibility = View.VISIBLE
             return
         }
         val tracking = result.tracking

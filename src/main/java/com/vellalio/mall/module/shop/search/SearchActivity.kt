@@ -6,21 +6,22 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.valvovik.base.base.BaseBindingHost
 import com.vellalio.ywxsppftg.databinding.ActivitySearchBinding
 import com.vellalio.app.module.search.SearchEditorActionListener
 import com.vellalio.mall.module.shop.CollectGoodsViewModel
-import common.ByteCodec
+import util.ByteCodec
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import app.res.ViewIds
 import statusbar.StatusBarUtil
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListener {
+class SearchActivity : BaseBindingHost<ActivitySearchBinding>(), View.OnClickListener {
 
 
     private val searchViewModel by viewModels<SearchViewModel>()
-    private val collectViewModel by viewModels<CollectGoodsViewModel>()
+    val collectViewModel by viewModels<CollectGoodsViewModel>()
 
     /**
      * Public accessor for the private view model, so code handed this activity can reach the same
@@ -28,15 +29,15 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
      */
     fun getSearchViewModel() = searchViewModel
 
-    val backClickListener = SearchItemClickListener(this, 1)
-    val clearClickListener = SearchItemClickListener(this, 0)
+    val historyClickListener = SearchItemClickListener(this, 1)
+    val goodsClickListener = SearchItemClickListener(this, 0)
 
     override fun onClick(v: View) {
         val id = v.id
         // Clearing resets the view model's keyword rather than the EditText text, then hides the
         // keyboard.
         if (id == ViewIds.clear_input) {
-            searchViewModel.keyword.value = ""
+            searchViewModel.inputKeyword.value = ""
             ByteCodec.hideKeyboard(b().inputEditText)
         } else if (id == ViewIds.search) {
             startSearch()
@@ -44,7 +45,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>(), View.OnClickListen
     }
 
     fun startSearch() {
-        a("正在搜索，请稍候") {
+        runWithLoading("正在搜索，请稍候") {
             searchViewModel.searchGoods()
             b().inputEditText.context.apply {
                 (getSystemService(Context.INPUT_METHOD_SERVICE)

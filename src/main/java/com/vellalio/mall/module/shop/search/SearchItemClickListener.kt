@@ -13,7 +13,7 @@ import app.res.ViewIds
  * must pass items matching its kind.
  */
 class SearchItemClickListener(private val activity: SearchActivity, private val kind: Int) : GoodsClickListener {
-    override fun onItemChildClick(root: View, v: View, item: Any?) {
+    override fun onItemClick(root: View, v: View, item: Any?) {
         when (kind) {
             0 -> {
                 val goods = item as Goods
@@ -21,10 +21,10 @@ class SearchItemClickListener(private val activity: SearchActivity, private val 
                 // any other child opens the detail page.
                 if (v.id == ViewIds.item_collect) {
                     activity.lifecycleScope.launch {
-                        activity.collectViewModel.value.collectGoodsDao.collectOrDelete(activity.searchViewModel.source.value!!, goods)
+                        activity.collectViewModel.collectGoodsDao.collectOrDelete(activity.getSearchViewModel().source.value!!, goods)
                     }
                 } else {
-                    DeviceIdProvider.openGoodsDetail(activity, goods, activity.searchViewModel.source.value!!)
+                    DeviceIdProvider.openGoodsDetail(activity, goods, activity.getSearchViewModel().source.value!!)
                 }
             }
 
@@ -33,10 +33,10 @@ class SearchItemClickListener(private val activity: SearchActivity, private val 
                 activity.lifecycleScope.launch {
                     // In edit mode a tapped keyword is removed from history instead of being
                     // searched.
-                    if (activity.searchViewModel.editMode.value!!) {
-                        activity.searchViewModel.historyDao.deleteHistory(keyword)
+                    if (activity.getSearchViewModel().editMode.value!!) {
+                        activity.getSearchViewModel().historyDao.deleteHistory(keyword)
                     } else {
-                        activity.searchViewModel.keyword.value = keyword
+                        activity.getSearchViewModel().inputKeyword.value = keyword
                         activity.startSearch()
                     }
                 }

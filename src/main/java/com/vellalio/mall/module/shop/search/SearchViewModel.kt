@@ -13,20 +13,20 @@ class SearchViewModel(state: SavedStateHandle,
                       val historyDao: SearchHistoryDao,
                       private val appApi: AppApi) : ViewModel() {
 
-    val history = historyDao.list().asLiveData()
+    val searchHistoryList = historyDao.list().asLiveData()
     /**
      * Kept in SavedStateHandle, so these values survive process recreation. The source defaults to
      * "jd".
      */
-    val keyword = state.getLiveData("inputKeyword", "")
+    @JvmField val inputKeyword = state.getLiveData("inputKeyword", "")
     val editMode = state.getLiveData("editMode", false)
-    val modeMap = mapOf(3 to editMode)
+    val historyVariables = mapOf(3 to editMode)
     val goodsList = state.getLiveData("goodsList", listOf<Goods>())
     val source = state.getLiveData("source", "jd")
 
     suspend fun searchGoods() {
         // A null or empty keyword returns before history is saved or the API is called.
-        val keywordStr = keyword.value?.takeIf { it.isNotEmpty() } ?: return
+        val keywordStr = inputKeyword.value?.takeIf { it.isNotEmpty() } ?: return
         // History is written before the request, so failed searches are still recorded.
         historyDao.updateHistory(keywordStr)
         // A thrown error keeps the previous results; only an unsuccessful response clears the

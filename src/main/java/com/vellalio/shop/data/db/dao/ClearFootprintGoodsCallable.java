@@ -13,15 +13,15 @@ import kotlin.Unit;
  */
 public final class ClearFootprintGoodsCallable implements Callable<Unit> {
 
-    public final FootprintGoodsDaoImpl dao;
+    public final FootprintGoodsDao_Impl dao;
 
-    public ClearFootprintGoodsCallable(FootprintGoodsDaoImpl footprintGoodsDao_Impl) {
+    public ClearFootprintGoodsCallable(FootprintGoodsDao_Impl footprintGoodsDao_Impl) {
         this.dao = footprintGoodsDao_Impl;
     }
 
     @Override
     public final Unit call() {
-        FootprintGoodsDaoImpl footprintGoodsDao_Impl = this.dao;
+        FootprintGoodsDao_Impl footprintGoodsDao_Impl = this.dao;
         SharedSQLiteStatement sharedStatement = footprintGoodsDao_Impl.clearStatement;
         SharedSQLiteStatement releaseStatement = footprintGoodsDao_Impl.clearStatement;
         RoomDatabase roomDatabase = footprintGoodsDao_Impl.database;

@@ -13,15 +13,15 @@ import kotlin.Unit;
  */
 public final class ClearParcelRecordsCallable implements Callable<Unit> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
-    public ClearParcelRecordsCallable(ParcelRecordDaoImpl parcelRecordDao_Impl) {
+    public ClearParcelRecordsCallable(ParcelRecordDao_Impl parcelRecordDao_Impl) {
         this.dao = parcelRecordDao_Impl;
     }
 
     @Override
     public final Unit call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         SharedSQLiteStatement sharedStatement = parcelRecordDao_Impl.clearStatement;
         SharedSQLiteStatement releaseStatement = parcelRecordDao_Impl.clearStatement;
         RoomDatabase roomDatabase = parcelRecordDao_Impl.database;

@@ -13,15 +13,15 @@ import kotlin.Unit;
  */
 public final class ClearSearchHistoryCallable implements Callable<Unit> {
 
-    public final SearchHistoryDaoImpl dao;
+    public final SearchHistoryDao_Impl dao;
 
-    public ClearSearchHistoryCallable(SearchHistoryDaoImpl searchHistoryDao_Impl) {
+    public ClearSearchHistoryCallable(SearchHistoryDao_Impl searchHistoryDao_Impl) {
         this.dao = searchHistoryDao_Impl;
     }
 
     @Override
     public final Unit call() {
-        SearchHistoryDaoImpl searchHistoryDao_Impl = this.dao;
+        SearchHistoryDao_Impl searchHistoryDao_Impl = this.dao;
         SharedSQLiteStatement sharedStatement = searchHistoryDao_Impl.clearStatement;
         SharedSQLiteStatement releaseStatement = searchHistoryDao_Impl.clearStatement;
         RoomDatabase roomDatabase = searchHistoryDao_Impl.database;

@@ -14,18 +14,18 @@ import kotlin.Unit;
  */
 public final class CollectGoodsDeleteByKeyCallable implements Callable<Unit> {
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
     public final String key;
 
-    public CollectGoodsDeleteByKeyCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, String str) {
+    public CollectGoodsDeleteByKeyCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, String str) {
         this.dao = collectGoodsDao_Impl;
         this.key = str;
     }
 
     @Override
     public final Unit call() {
-        CollectGoodsDaoImpl collectGoodsDao_Impl = this.dao;
+        CollectGoodsDao_Impl collectGoodsDao_Impl = this.dao;
         String str = this.key;
         SharedSQLiteStatement sharedStatement = collectGoodsDao_Impl.deleteByKeyStatement;
         SharedSQLiteStatement releaseStatement = collectGoodsDao_Impl.deleteByKeyStatement;

@@ -13,18 +13,18 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CollectGoodsWriteTask implements Callable<Unit> {
-  public final CollectGoodsDaoImpl dao;
+  public final CollectGoodsDao_Impl dao;
 
   public final CollectGoods entity;
 
-  public CollectGoodsWriteTask(final CollectGoodsDaoImpl dao, final CollectGoods entity) {
+  public CollectGoodsWriteTask(final CollectGoodsDao_Impl dao, final CollectGoods entity) {
     super();
     this.dao = dao;
     this.entity = entity;
   }
 
   public void perform() {
-    final CollectGoodsDaoImpl delete = this.dao;
+    final CollectGoodsDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     // An update that throws is rolled back by endTransaction, because setTransactionSuccessful is

@@ -11,9 +11,9 @@ import kotlin.Unit;
  * back even if the delete throws.
  */
 public final class DeleteAllCallable implements Callable<Unit> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
-  public DeleteAllCallable(DeleteOnlyDaoImpl dao) {
+  public DeleteAllCallable(DeleteOnlyDao_Impl dao) {
     this.dao = dao;
   }
 

@@ -14,18 +14,18 @@ import kotlin.Unit;
  */
 public final class DeleteCollectGoodsCallable implements Callable<Unit> {
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
     public final CollectGoods collectGoods;
 
-    public DeleteCollectGoodsCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, CollectGoods collectGoods) {
+    public DeleteCollectGoodsCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, CollectGoods collectGoods) {
         this.dao = collectGoodsDao_Impl;
         this.collectGoods = collectGoods;
     }
 
     @Override
     public final Unit call() {
-        CollectGoodsDaoImpl collectGoodsDao_Impl = this.dao;
+        CollectGoodsDao_Impl collectGoodsDao_Impl = this.dao;
         CollectGoods collectGoods = this.collectGoods;
         RoomDatabase database = collectGoodsDao_Impl.database;
         RoomDatabase roomDatabase = collectGoodsDao_Impl.database;

@@ -13,18 +13,18 @@ import kotlin.Unit;
  */
 public final class DeleteFootprintGoodsByKeyCallable implements Callable<Unit> {
 
-    public final FootprintGoodsDaoImpl dao;
+    public final FootprintGoodsDao_Impl dao;
 
     public final String key;
 
-    public DeleteFootprintGoodsByKeyCallable(FootprintGoodsDaoImpl footprintGoodsDao_Impl, String str) {
+    public DeleteFootprintGoodsByKeyCallable(FootprintGoodsDao_Impl footprintGoodsDao_Impl, String str) {
         this.dao = footprintGoodsDao_Impl;
         this.key = str;
     }
 
     @Override
     public final Unit call() {
-        FootprintGoodsDaoImpl footprintGoodsDao_Impl = this.dao;
+        FootprintGoodsDao_Impl footprintGoodsDao_Impl = this.dao;
         String str = this.key;
         SharedSQLiteStatement sharedStatement = footprintGoodsDao_Impl.deleteByKeyStatement;
         SharedSQLiteStatement releaseStatement = footprintGoodsDao_Impl.deleteByKeyStatement;

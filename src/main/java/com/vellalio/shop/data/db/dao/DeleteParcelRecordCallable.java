@@ -14,18 +14,18 @@ import kotlin.Unit;
  */
 public final class DeleteParcelRecordCallable implements Callable<Unit> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
     public final ParcelRecord parcelRecord;
 
-    public DeleteParcelRecordCallable(ParcelRecordDaoImpl parcelRecordDao_Impl, ParcelRecord parcelRecord) {
+    public DeleteParcelRecordCallable(ParcelRecordDao_Impl parcelRecordDao_Impl, ParcelRecord parcelRecord) {
         this.dao = parcelRecordDao_Impl;
         this.parcelRecord = parcelRecord;
     }
 
     @Override
     public final Unit call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         ParcelRecord parcelRecord = this.parcelRecord;
         RoomDatabase database = parcelRecordDao_Impl.database;
         RoomDatabase roomDatabase = parcelRecordDao_Impl.database;

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Deletes the search history rows for one keyword inside a transaction and always returns Unit.
  */
 public final class DeleteSearchHistoryByKeywordCallable implements Callable<Unit> {
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
   public final String $keyword;
 
-  public DeleteSearchHistoryByKeywordCallable(SearchHistoryDaoImpl dao, String $keyword) {
+  public DeleteSearchHistoryByKeywordCallable(SearchHistoryDao_Impl dao, String $keyword) {
     this.dao = dao;
     this.$keyword = $keyword;
   }

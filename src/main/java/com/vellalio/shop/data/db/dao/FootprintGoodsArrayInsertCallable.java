@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * order; a throw on any entry commits none of them.
  */
 public final class FootprintGoodsArrayInsertCallable implements Callable<Long[]> {
-  public final FootprintGoodsDaoImpl dao;
+  public final FootprintGoodsDao_Impl dao;
 
   public final FootprintGoods[] $goodsArray;
 
-  public FootprintGoodsArrayInsertCallable(FootprintGoodsDaoImpl dao, FootprintGoods[] $goodsArray) {
+  public FootprintGoodsArrayInsertCallable(FootprintGoodsDao_Impl dao, FootprintGoods[] $goodsArray) {
     this.dao = dao;
     this.$goodsArray = $goodsArray;
   }

@@ -11,11 +11,11 @@ import kotlin.Unit;
  * not learn how many rows changed.
  */
 public final class FootprintGoodsHandleCallable implements Callable<Unit> {
-  public final FootprintGoodsDaoImpl dao;
+  public final FootprintGoodsDao_Impl dao;
 
   public final FootprintGoods $footprintGoods;
 
-  public FootprintGoodsHandleCallable(FootprintGoodsDaoImpl dao, FootprintGoods $footprintGoods) {
+  public FootprintGoodsHandleCallable(FootprintGoodsDao_Impl dao, FootprintGoods $footprintGoods) {
     this.dao = dao;
     this.$footprintGoods = $footprintGoods;
   }

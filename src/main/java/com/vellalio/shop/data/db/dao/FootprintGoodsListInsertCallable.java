@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * order, and any failure commits nothing.
  */
 public final class FootprintGoodsListInsertCallable implements Callable<List<Long>> {
-  public final FootprintGoodsDaoImpl dao;
+  public final FootprintGoodsDao_Impl dao;
 
   public final List $goodsList;
 
-  public FootprintGoodsListInsertCallable(FootprintGoodsDaoImpl dao, List $goodsList) {
+  public FootprintGoodsListInsertCallable(FootprintGoodsDao_Impl dao, List $goodsList) {
     this.dao = dao;
     this.$goodsList = $goodsList;
   }

@@ -20,9 +20,9 @@ import java.util.concurrent.Callable;
 public final class FootprintGoodsQueryCallable implements Callable<List<FootprintGoods>> {
   public final RoomSQLiteQuery query;
 
-  public final FootprintGoodsDaoImpl dao;
+  public final FootprintGoodsDao_Impl dao;
 
-  public FootprintGoodsQueryCallable(FootprintGoodsDaoImpl dao, RoomSQLiteQuery query) {
+  public FootprintGoodsQueryCallable(FootprintGoodsDao_Impl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

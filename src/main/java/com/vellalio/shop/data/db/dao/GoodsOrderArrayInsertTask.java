@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderArrayInsertTask implements Callable<Long[]> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final GoodsOrder[] entities;
 
-  public GoodsOrderArrayInsertTask(final GoodsOrderDaoImpl dao, final GoodsOrder[] entities) {
+  public GoodsOrderArrayInsertTask(final GoodsOrderDao_Impl dao, final GoodsOrder[] entities) {
     super();
     this.dao = dao;
     this.entities = entities;
@@ -24,7 +24,7 @@ public final class GoodsOrderArrayInsertTask implements Callable<Long[]> {
 
   @Override
   public Long[] call() {
-    final GoodsOrderDaoImpl delete = this.dao;
+    final GoodsOrderDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * Deletes one order by id using the DAO's shared prepared statement inside a transaction.
  */
 public final class GoodsOrderDeleteByIdCallable implements Callable<Unit> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final long $orderId;
 
-  public GoodsOrderDeleteByIdCallable(GoodsOrderDaoImpl dao, long $orderId) {
+  public GoodsOrderDeleteByIdCallable(GoodsOrderDao_Impl dao, long $orderId) {
     this.dao = dao;
     this.$orderId = $orderId;
   }

@@ -13,18 +13,18 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderDeleteTask implements Callable<Unit> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final GoodsOrder entity;
 
-  public GoodsOrderDeleteTask(final GoodsOrderDaoImpl dao, final GoodsOrder entity) {
+  public GoodsOrderDeleteTask(final GoodsOrderDao_Impl dao, final GoodsOrder entity) {
     super();
     this.dao = dao;
     this.entity = entity;
   }
 
   public void perform() {
-    final GoodsOrderDaoImpl delete = this.dao;
+    final GoodsOrderDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     // The deletion commits only if handle returns normally. Otherwise the finally block rolls it

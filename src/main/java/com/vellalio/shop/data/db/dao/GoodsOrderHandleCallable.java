@@ -11,11 +11,11 @@ import kotlin.Unit;
  * never see how many rows changed.
  */
 public final class GoodsOrderHandleCallable implements Callable<Unit> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final GoodsOrder $order;
 
-  public GoodsOrderHandleCallable(GoodsOrderDaoImpl dao, GoodsOrder $order) {
+  public GoodsOrderHandleCallable(GoodsOrderDao_Impl dao, GoodsOrder $order) {
     this.dao = dao;
     this.$order = $order;
   }

@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderInsertTask implements Callable<Long> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final GoodsOrder entity;
 
-  public GoodsOrderInsertTask(final GoodsOrderDaoImpl dao, final GoodsOrder entity) {
+  public GoodsOrderInsertTask(final GoodsOrderDao_Impl dao, final GoodsOrder entity) {
     super();
     this.dao = dao;
     this.entity = entity;
@@ -23,7 +23,7 @@ public final class GoodsOrderInsertTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    final GoodsOrderDaoImpl delete = this.dao;
+    final GoodsOrderDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

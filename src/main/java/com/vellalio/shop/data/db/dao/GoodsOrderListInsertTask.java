@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderListInsertTask implements Callable<List<Long>> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final List entities;
 
-  public GoodsOrderListInsertTask(final GoodsOrderDaoImpl dao, final List entities) {
+  public GoodsOrderListInsertTask(final GoodsOrderDao_Impl dao, final List entities) {
     super();
     this.dao = dao;
     this.entities = entities;
@@ -23,7 +23,7 @@ public final class GoodsOrderListInsertTask implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() {
-    final GoodsOrderDaoImpl delete = this.dao;
+    final GoodsOrderDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

@@ -19,11 +19,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderListQueryTask implements Callable<List<GoodsOrder>> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final RoomSQLiteQuery statement;
 
-  public GoodsOrderListQueryTask(final GoodsOrderDaoImpl dao, final RoomSQLiteQuery statement) {
+  public GoodsOrderListQueryTask(final GoodsOrderDao_Impl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;

@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class GoodsOrderQueryCallable implements Callable<GoodsOrder> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
   public final RoomSQLiteQuery statement;
 
-  public GoodsOrderQueryCallable(final GoodsOrderDaoImpl dao, final RoomSQLiteQuery statement) {
+  public GoodsOrderQueryCallable(final GoodsOrderDao_Impl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;

@@ -21,9 +21,9 @@ import java.util.concurrent.Callable;
 public final class GoodsOrderQueryCallable2 implements Callable<List<GoodsOrder>> {
   public final RoomSQLiteQuery query;
 
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
-  public GoodsOrderQueryCallable2(GoodsOrderDaoImpl dao, RoomSQLiteQuery query) {
+  public GoodsOrderQueryCallable2(GoodsOrderDao_Impl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertCollectGoodsArrayCallable implements Callable<Long[]> {
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
     public final CollectGoods[] collectGoodsArr;
 
-    public InsertCollectGoodsArrayCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, CollectGoods[] collectGoodsArr) {
+    public InsertCollectGoodsArrayCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, CollectGoods[] collectGoodsArr) {
         this.dao = collectGoodsDao_Impl;
         this.collectGoodsArr = collectGoodsArr;
     }
 
     @Override
     public final Long[] call() {
-        CollectGoodsDaoImpl collectGoodsDao_Impl = this.dao;
+        CollectGoodsDao_Impl collectGoodsDao_Impl = this.dao;
         CollectGoods[] collectGoodsArr = this.collectGoodsArr;
         RoomDatabase database = collectGoodsDao_Impl.database;
         RoomDatabase roomDatabase = collectGoodsDao_Impl.database;

@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertCollectGoodsCallable implements Callable<Long> {
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
     public final CollectGoods collectGoods;
 
-    public InsertCollectGoodsCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, CollectGoods collectGoods) {
+    public InsertCollectGoodsCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, CollectGoods collectGoods) {
         this.dao = collectGoodsDao_Impl;
         this.collectGoods = collectGoods;
     }
 
     @Override
     public final Long call() {
-        CollectGoodsDaoImpl collectGoodsDao_Impl = this.dao;
+        CollectGoodsDao_Impl collectGoodsDao_Impl = this.dao;
         CollectGoods collectGoods = this.collectGoods;
         RoomDatabase database = collectGoodsDao_Impl.database;
         RoomDatabase roomDatabase = collectGoodsDao_Impl.database;

@@ -10,18 +10,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertCollectGoodsListCallable implements Callable<List<Long>> {
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
     public final List list;
 
-    public InsertCollectGoodsListCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, List list) {
+    public InsertCollectGoodsListCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, List list) {
         this.dao = collectGoodsDao_Impl;
         this.list = list;
     }
 
     @Override
     public final List<Long> call() {
-        CollectGoodsDaoImpl collectGoodsDao_Impl = this.dao;
+        CollectGoodsDao_Impl collectGoodsDao_Impl = this.dao;
         List list = this.list;
         RoomDatabase database = collectGoodsDao_Impl.database;
         RoomDatabase roomDatabase = collectGoodsDao_Impl.database;

@@ -12,18 +12,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertFootprintGoodsCallable implements Callable<Long> {
 
-    public final FootprintGoodsDaoImpl dao;
+    public final FootprintGoodsDao_Impl dao;
 
     public final FootprintGoods footprintGoods;
 
-    public InsertFootprintGoodsCallable(FootprintGoodsDaoImpl footprintGoodsDao_Impl, FootprintGoods footprintGoods) {
+    public InsertFootprintGoodsCallable(FootprintGoodsDao_Impl footprintGoodsDao_Impl, FootprintGoods footprintGoods) {
         this.dao = footprintGoodsDao_Impl;
         this.footprintGoods = footprintGoods;
     }
 
     @Override
     public final Long call() {
-        FootprintGoodsDaoImpl footprintGoodsDao_Impl = this.dao;
+        FootprintGoodsDao_Impl footprintGoodsDao_Impl = this.dao;
         FootprintGoods footprintGoods = this.footprintGoods;
         RoomDatabase database = footprintGoodsDao_Impl.database;
         // Both locals point at the same database, so begin and end always pair.

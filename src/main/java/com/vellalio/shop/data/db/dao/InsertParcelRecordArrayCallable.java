@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertParcelRecordArrayCallable implements Callable<Long[]> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
     public final ParcelRecord[] parcelRecordArr;
 
-    public InsertParcelRecordArrayCallable(ParcelRecordDaoImpl parcelRecordDao_Impl, ParcelRecord[] parcelRecordArr) {
+    public InsertParcelRecordArrayCallable(ParcelRecordDao_Impl parcelRecordDao_Impl, ParcelRecord[] parcelRecordArr) {
         this.dao = parcelRecordDao_Impl;
         this.parcelRecordArr = parcelRecordArr;
     }
 
     @Override
     public final Long[] call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         ParcelRecord[] parcelRecordArr = this.parcelRecordArr;
         RoomDatabase database = parcelRecordDao_Impl.database;
         RoomDatabase roomDatabase = parcelRecordDao_Impl.database;

@@ -11,18 +11,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertParcelRecordCallable implements Callable<Long> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
     public final ParcelRecord parcelRecord;
 
-    public InsertParcelRecordCallable(ParcelRecordDaoImpl parcelRecordDao_Impl, ParcelRecord parcelRecord) {
+    public InsertParcelRecordCallable(ParcelRecordDao_Impl parcelRecordDao_Impl, ParcelRecord parcelRecord) {
         this.dao = parcelRecordDao_Impl;
         this.parcelRecord = parcelRecord;
     }
 
     @Override
     public final Long call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         ParcelRecord parcelRecord = this.parcelRecord;
         RoomDatabase database = parcelRecordDao_Impl.database;
         RoomDatabase roomDatabase = parcelRecordDao_Impl.database;

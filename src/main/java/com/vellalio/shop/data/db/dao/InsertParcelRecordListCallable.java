@@ -10,18 +10,18 @@ import java.util.concurrent.Callable;
  */
 public final class InsertParcelRecordListCallable implements Callable<List<Long>> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
     public final List list;
 
-    public InsertParcelRecordListCallable(ParcelRecordDaoImpl parcelRecordDao_Impl, List list) {
+    public InsertParcelRecordListCallable(ParcelRecordDao_Impl parcelRecordDao_Impl, List list) {
         this.dao = parcelRecordDao_Impl;
         this.list = list;
     }
 
     @Override
     public final List<Long> call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         List list = this.list;
         RoomDatabase database = parcelRecordDao_Impl.database;
         RoomDatabase roomDatabase = parcelRecordDao_Impl.database;

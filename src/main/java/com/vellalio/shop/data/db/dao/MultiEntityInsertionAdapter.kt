@@ -84,7 +84,7 @@ class MultiEntityInsertionAdapter(database: RoomDatabase, val kind: Int) : Entit
 		statement.bindString(7, item.expressNo)
 		statement.bindString(8, item.createTime)
 		statement.bindString(9, item.updateTime)
-		statement.bindLong(10, item.deleted)
+		statement.bindLong(10, item.deleted.toLong())
 		statement.bindString(11, item.source)
 		statement.bindString(12, item.orderPrice)
 		statement.bindString(13, item.status)
@@ -108,9 +108,9 @@ class MultiEntityInsertionAdapter(database: RoomDatabase, val kind: Int) : Entit
 		val item = entity as ParcelRecord
 		statement.bindString(1, item.tracking)
 		statement.bindString(2, item.time)
-		statement.bindLong(3, item.typeParcel)
-		statement.bindLong(4, item.typeimg)
-		statement.bindLong(5, item.typeStats)
+		statement.bindLong(3, item.typeParcel.toLong())
+		statement.bindLong(4, item.typeimg.toLong())
+		statement.bindLong(5, item.typeStats.toLong())
 		statement.bindString(6, item.phoneLast4)
 		statement.bindString(7, item.remark)
 	}

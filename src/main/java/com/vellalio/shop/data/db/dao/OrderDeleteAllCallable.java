@@ -11,9 +11,9 @@ import kotlin.Unit;
  * released for reuse even when the delete throws.
  */
 public final class OrderDeleteAllCallable implements Callable<Unit> {
-  public final GoodsOrderDaoImpl dao;
+  public final GoodsOrderDao_Impl dao;
 
-  public OrderDeleteAllCallable(GoodsOrderDaoImpl dao) {
+  public OrderDeleteAllCallable(GoodsOrderDao_Impl dao) {
     this.dao = dao;
   }
 

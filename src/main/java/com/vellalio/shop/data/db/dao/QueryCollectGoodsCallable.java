@@ -21,9 +21,9 @@ public final class QueryCollectGoodsCallable implements Callable<List<CollectGoo
 
     public final RoomSQLiteQuery roomSQLiteQuery;
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
-    public QueryCollectGoodsCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    public QueryCollectGoodsCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = collectGoodsDao_Impl;
         this.roomSQLiteQuery = roomSQLiteQuery;
     }

@@ -17,9 +17,9 @@ public final class QueryFirstStringCallable implements Callable<String> {
 
     public final RoomSQLiteQuery roomSQLiteQuery;
 
-    public final CollectGoodsDaoImpl dao;
+    public final CollectGoodsDao_Impl dao;
 
-    public QueryFirstStringCallable(CollectGoodsDaoImpl collectGoodsDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    public QueryFirstStringCallable(CollectGoodsDao_Impl collectGoodsDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = collectGoodsDao_Impl;
         this.roomSQLiteQuery = roomSQLiteQuery;
     }

@@ -17,18 +17,18 @@ import java.util.concurrent.Callable;
  */
 public final class QueryParcelRecordsCallable implements Callable<List<ParcelRecord>> {
 
-    public final ParcelRecordDaoImpl dao;
+    public final ParcelRecordDao_Impl dao;
 
     public final RoomSQLiteQuery roomSQLiteQuery;
 
-    public QueryParcelRecordsCallable(ParcelRecordDaoImpl parcelRecordDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
+    public QueryParcelRecordsCallable(ParcelRecordDao_Impl parcelRecordDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = parcelRecordDao_Impl;
         this.roomSQLiteQuery = roomSQLiteQuery;
     }
 
     @Override
     public final List<ParcelRecord> call() {
-        ParcelRecordDaoImpl parcelRecordDao_Impl = this.dao;
+        ParcelRecordDao_Impl parcelRecordDao_Impl = this.dao;
         // The query is left unreleased, so repeated runs reuse it. Release is deferred to
         // finalize.
         Cursor query = DBUtil.query(parcelRecordDao_Impl.database, this.roomSQLiteQuery, false, null);

@@ -16,7 +16,7 @@ abstract class SearchHistoryDao(): GenericEntityDao<SearchHistory> {
      * one, so re-adding never fails.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override suspend fun insert(searchHistory: SearchHistory)
+    abstract override suspend fun insert(searchHistory: SearchHistory): Long
 
     @Delete
     abstract override suspend fun delete(searchHistory: SearchHistory)

@@ -11,11 +11,11 @@ import kotlin.Unit;
  * propagates, otherwise the result is Unit.
  */
 public final class SearchHistoryHandleCallable implements Callable<Unit> {
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
   public final SearchHistory $searchHistory;
 
-  public SearchHistoryHandleCallable(SearchHistoryDaoImpl dao, SearchHistory $searchHistory) {
+  public SearchHistoryHandleCallable(SearchHistoryDao_Impl dao, SearchHistory $searchHistory) {
     this.dao = dao;
     this.$searchHistory = $searchHistory;
   }

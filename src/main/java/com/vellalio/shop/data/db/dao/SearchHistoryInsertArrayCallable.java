@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * throw on any entry rolls back the whole batch.
  */
 public final class SearchHistoryInsertArrayCallable implements Callable<Long[]> {
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
   public final SearchHistory[] $searchHistoryArray;
 
-  public SearchHistoryInsertArrayCallable(SearchHistoryDaoImpl dao,
+  public SearchHistoryInsertArrayCallable(SearchHistoryDao_Impl dao,
       SearchHistory[] $searchHistoryArray) {
     this.dao = dao;
     this.$searchHistoryArray = $searchHistoryArray;

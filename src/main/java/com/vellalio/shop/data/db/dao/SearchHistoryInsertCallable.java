@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * the Callable result.
  */
 public final class SearchHistoryInsertCallable implements Callable<Long> {
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
   public final SearchHistory $searchHistory;
 
-  public SearchHistoryInsertCallable(SearchHistoryDaoImpl dao, SearchHistory $searchHistory) {
+  public SearchHistoryInsertCallable(SearchHistoryDao_Impl dao, SearchHistory $searchHistory) {
     this.dao = dao;
     this.$searchHistory = $searchHistory;
   }

@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class SearchHistoryKeywordsQueryCallable implements Callable<List<String>> {
   public final RoomSQLiteQuery query;
 
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
-  public SearchHistoryKeywordsQueryCallable(SearchHistoryDaoImpl dao, RoomSQLiteQuery query) {
+  public SearchHistoryKeywordsQueryCallable(SearchHistoryDao_Impl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * order; any failure commits nothing.
  */
 public final class SearchHistoryListInsertCallable implements Callable<List<Long>> {
-  public final SearchHistoryDaoImpl dao;
+  public final SearchHistoryDao_Impl dao;
 
   public final List $searchHistoryList;
 
-  public SearchHistoryListInsertCallable(SearchHistoryDaoImpl dao, List $searchHistoryList) {
+  public SearchHistoryListInsertCallable(SearchHistoryDao_Impl dao, List $searchHistoryList) {
     this.dao = dao;
     this.$searchHistoryList = $searchHistoryList;
   }

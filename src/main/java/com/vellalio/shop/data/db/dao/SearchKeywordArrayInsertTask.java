@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordArrayInsertTask implements Callable<Long[]> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
   public final SearchKeywordRecord[] entities;
 
-  public SearchKeywordArrayInsertTask(final DeleteOnlyDaoImpl dao,
+  public SearchKeywordArrayInsertTask(final DeleteOnlyDao_Impl dao,
       final SearchKeywordRecord[] entities) {
     super();
     this.dao = dao;
@@ -25,7 +25,7 @@ public final class SearchKeywordArrayInsertTask implements Callable<Long[]> {
 
   @Override
   public Long[] call() {
-    final DeleteOnlyDaoImpl delete = this.dao;
+    final DeleteOnlyDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordInsertTask implements Callable<Long> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
   public final SearchKeywordRecord entity;
 
-  public SearchKeywordInsertTask(final DeleteOnlyDaoImpl dao, final SearchKeywordRecord entity) {
+  public SearchKeywordInsertTask(final DeleteOnlyDao_Impl dao, final SearchKeywordRecord entity) {
     super();
     this.dao = dao;
     this.entity = entity;
@@ -24,7 +24,7 @@ public final class SearchKeywordInsertTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    final DeleteOnlyDaoImpl delete = this.dao;
+    final DeleteOnlyDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

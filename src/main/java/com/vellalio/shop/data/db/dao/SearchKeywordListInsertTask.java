@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordListInsertTask implements Callable<List<Long>> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
   public final List entities;
 
-  public SearchKeywordListInsertTask(final DeleteOnlyDaoImpl dao, final List entities) {
+  public SearchKeywordListInsertTask(final DeleteOnlyDao_Impl dao, final List entities) {
     super();
     this.dao = dao;
     this.entities = entities;
@@ -23,7 +23,7 @@ public final class SearchKeywordListInsertTask implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() {
-    final DeleteOnlyDaoImpl delete = this.dao;
+    final DeleteOnlyDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     database.beginTransaction();

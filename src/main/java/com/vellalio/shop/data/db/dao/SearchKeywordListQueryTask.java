@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordListQueryTask implements Callable<List<SearchKeywordRecord>> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
   public final RoomSQLiteQuery statement;
 
-  public SearchKeywordListQueryTask(final DeleteOnlyDaoImpl dao, final RoomSQLiteQuery statement) {
+  public SearchKeywordListQueryTask(final DeleteOnlyDao_Impl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;

@@ -31,13 +31,13 @@ abstract class SearchKeywordRecordDao : GenericEntityDao<SearchKeywordRecord> {
      * keyword refreshes its time.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override suspend fun insert(obj: SearchKeywordRecord)
+    abstract override suspend fun insert(obj: SearchKeywordRecord): Long
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override suspend fun insert(obj: List<SearchKeywordRecord>)
+    abstract override suspend fun insert(obj: List<SearchKeywordRecord>): List<Long>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    abstract override suspend fun insert(vararg obj: SearchKeywordRecord)
+    abstract override suspend fun insert(vararg obj: SearchKeywordRecord): Array<Long>
 
     @Update
     abstract override suspend fun update(obj: SearchKeywordRecord)

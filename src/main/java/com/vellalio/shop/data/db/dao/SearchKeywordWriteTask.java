@@ -13,18 +13,18 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordWriteTask implements Callable<Unit> {
-  public final DeleteOnlyDaoImpl dao;
+  public final DeleteOnlyDao_Impl dao;
 
   public final SearchKeywordRecord entity;
 
-  public SearchKeywordWriteTask(final DeleteOnlyDaoImpl dao, final SearchKeywordRecord entity) {
+  public SearchKeywordWriteTask(final DeleteOnlyDao_Impl dao, final SearchKeywordRecord entity) {
     super();
     this.dao = dao;
     this.entity = entity;
   }
 
   public void perform() {
-    final DeleteOnlyDaoImpl delete = this.dao;
+    final DeleteOnlyDao_Impl delete = this.dao;
     final RoomDatabase database = delete.database;
     final RoomDatabase database1 = delete.database;
     // The commit happens only if setTransactionSuccessful is reached. If handle throws,

@@ -14,18 +14,18 @@ import kotlin.Unit;
  */
 public final class UpsertFootprintGoodsCallable implements Callable<Unit> {
 
-    public final FootprintGoodsDaoImpl dao;
+    public final FootprintGoodsDao_Impl dao;
 
     public final FootprintGoods footprintGoods;
 
-    public UpsertFootprintGoodsCallable(FootprintGoodsDaoImpl footprintGoodsDao_Impl, FootprintGoods footprintGoods) {
+    public UpsertFootprintGoodsCallable(FootprintGoodsDao_Impl footprintGoodsDao_Impl, FootprintGoods footprintGoods) {
         this.dao = footprintGoodsDao_Impl;
         this.footprintGoods = footprintGoods;
     }
 
     @Override
     public final Unit call() {
-        FootprintGoodsDaoImpl footprintGoodsDao_Impl = this.dao;
+        FootprintGoodsDao_Impl footprintGoodsDao_Impl = this.dao;
         FootprintGoods footprintGoods = this.footprintGoods;
         RoomDatabase database = footprintGoodsDao_Impl.database;
         RoomDatabase roomDatabase = footprintGoodsDao_Impl.database;

@@ -14,18 +14,18 @@ import kotlin.Unit;
  */
 public final class UpsertSearchHistoryCallable implements Callable<Unit> {
 
-    public final SearchHistoryDaoImpl dao;
+    public final SearchHistoryDao_Impl dao;
 
     public final SearchHistory searchHistory;
 
-    public UpsertSearchHistoryCallable(SearchHistoryDaoImpl searchHistoryDao_Impl, SearchHistory searchHistory) {
+    public UpsertSearchHistoryCallable(SearchHistoryDao_Impl searchHistoryDao_Impl, SearchHistory searchHistory) {
         this.dao = searchHistoryDao_Impl;
         this.searchHistory = searchHistory;
     }
 
     @Override
     public final Unit call() {
-        SearchHistoryDaoImpl searchHistoryDao_Impl = this.dao;
+        SearchHistoryDao_Impl searchHistoryDao_Impl = this.dao;
         SearchHistory searchHistory = this.searchHistory;
         RoomDatabase database = searchHistoryDao_Impl.database;
         RoomDatabase roomDatabase = searchHistoryDao_Impl.database;

@@ -3,6 +3,7 @@ package com.vellalio.tracking.module.search.inquiry.details
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import com.valvovik.base.base.BaseBindingHost
 import com.vellalio.ywxsppftg.data.bean.ExpressCompanyBean
 import com.vellalio.ywxsppftg.data.bean.Tracking
 import com.vellalio.ywxsppftg.databinding.FragmentDetailsBinding
@@ -11,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.json.JSONObject
 
 @AndroidEntryPoint
-class DetailsFragment : BaseFragment2<FragmentDetailsBinding>() {
+class DetailsFragment : BaseBindingHost<FragmentDetailsBinding>() {
   val viewModel by viewModels<TrackingViewModel>()
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -48,7 +49,7 @@ class DetailsFragment : BaseFragment2<FragmentDetailsBinding>() {
       // expressName.
       urmDetails.expressName.contains(it.name)
     }?.imgsrc ?: list.find {
-      (it.expressNo ?: ExpressCodeMap.map[it.name]).equals(urmDetails.expressCode, true)
+      (it.expressNo ?: ExpressCodeMap.companyCodes[it.name]).equals(urmDetails.expressCode, true)
     }?.imgsrc ?: ""
     viewModel.imgSrc.value = preImgSrc
 

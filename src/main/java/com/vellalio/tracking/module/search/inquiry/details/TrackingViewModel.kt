@@ -9,8 +9,8 @@ class TrackingViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
   /**
    * Throws when the saved state lacks "tracking"; fromCity and toCity read it on creation.
    */
-  val tracking: Tracking = savedStateHandle["tracking"]!!
+  @JvmField val tracking: Tracking = savedStateHandle["tracking"]!!
   val imgSrc = MutableLiveData<String?>("")
-  val fromCity = MutableLiveData(tracking.resolveFromCity())
-  val toCity = MutableLiveData(tracking.resolveToCity())
+  @JvmField val fromCity = MutableLiveData(tracking.resolveFromCity())
+  @JvmField val toCity = MutableLiveData(tracking.resolveToCity())
 }

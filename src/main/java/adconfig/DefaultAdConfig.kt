@@ -1,0 +1,4 @@
+package adconfig
+
+/** The ad config bound when no ad SDK is configured: no ads. */
+class DefaultAdConfig : AdConfig

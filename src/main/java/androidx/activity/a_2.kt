@@ -1,0 +1,7 @@
+package androidx.activity
+
+object a_2 {
+    /** The prefix followed by the number. */
+    @JvmStatic
+    fun g(prefix: String, value: Int): String = prefix + value
+}

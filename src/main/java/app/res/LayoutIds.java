@@ -1,0 +1,51 @@
+package app.res;
+
+/** Layout ids of the app, as aapt numbers them in R. */
+public final class LayoutIds {
+    public static final int activity_goods_detail = com.vellalio.ywxsppftg.R.layout.activity_goods_detail;
+    public static final int activity_main = com.vellalio.ywxsppftg.R.layout.activity_main;
+    public static final int activity_search = com.vellalio.ywxsppftg.R.layout.activity_search;
+    public static final int activity_splash = com.vellalio.ywxsppftg.R.layout.activity_splash;
+    public static final int dialog_add_activity = com.vellalio.ywxsppftg.R.layout.dialog_add_activity;
+    public static final int dialog_delete = com.vellalio.ywxsppftg.R.layout.dialog_delete;
+    public static final int dialog_list_shoose = com.vellalio.ywxsppftg.R.layout.dialog_list_shoose;
+    public static final int dialog_paynow = com.vellalio.ywxsppftg.R.layout.dialog_paynow;
+    public static final int dialog_refund = com.vellalio.ywxsppftg.R.layout.dialog_refund;
+    public static final int dialog_select_city = com.vellalio.ywxsppftg.R.layout.dialog_select_city;
+    public static final int dialog_select_hour_minute = com.vellalio.ywxsppftg.R.layout.dialog_select_hour_minute;
+    public static final int dialog_task = com.vellalio.ywxsppftg.R.layout.dialog_task;
+    public static final int dialog_time_select = com.vellalio.ywxsppftg.R.layout.dialog_time_select;
+    public static final int fragment_activity = com.vellalio.ywxsppftg.R.layout.fragment_activity;
+    public static final int fragment_budget = com.vellalio.ywxsppftg.R.layout.fragment_budget;
+    public static final int fragment_details = com.vellalio.ywxsppftg.R.layout.fragment_details;
+    public static final int fragment_express_details = com.vellalio.ywxsppftg.R.layout.fragment_express_details;
+    public static final int fragment_home = com.vellalio.ywxsppftg.R.layout.fragment_home;
+    public static final int fragment_inquiry = com.vellalio.ywxsppftg.R.layout.fragment_inquiry;
+    public static final int fragment_logistics = com.vellalio.ywxsppftg.R.layout.fragment_logistics;
+    public static final int fragment_mine = com.vellalio.ywxsppftg.R.layout.fragment_mine;
+    public static final int fragment_order = com.vellalio.ywxsppftg.R.layout.fragment_order;
+    public static final int fragment_pay_now = com.vellalio.ywxsppftg.R.layout.fragment_pay_now;
+    public static final int fragment_profit = com.vellalio.ywxsppftg.R.layout.fragment_profit;
+    public static final int fragment_roi = com.vellalio.ywxsppftg.R.layout.fragment_roi;
+    public static final int fragment_schedule = com.vellalio.ywxsppftg.R.layout.fragment_schedule;
+    public static final int fragment_search = com.vellalio.ywxsppftg.R.layout.fragment_search;
+    public static final int fragment_select_map = com.vellalio.ywxsppftg.R.layout.fragment_select_map;
+    public static final int fragment_shop = com.vellalio.ywxsppftg.R.layout.fragment_shop;
+    public static final int fragment_web = com.vellalio.ywxsppftg.R.layout.fragment_web;
+    public static final int item_activity = com.vellalio.ywxsppftg.R.layout.item_activity;
+    public static final int item_budget = com.vellalio.ywxsppftg.R.layout.item_budget;
+    public static final int item_express_detail = com.vellalio.ywxsppftg.R.layout.item_express_detail;
+    public static final int item_goods = com.vellalio.ywxsppftg.R.layout.item_goods;
+    public static final int item_goods_footprints = com.vellalio.ywxsppftg.R.layout.item_goods_footprints;
+    public static final int item_goods_order = com.vellalio.ywxsppftg.R.layout.item_goods_order;
+    public static final int item_home = com.vellalio.ywxsppftg.R.layout.item_home;
+    public static final int item_image_banner = com.vellalio.ywxsppftg.R.layout.item_image_banner;
+    public static final int item_logistics = com.vellalio.ywxsppftg.R.layout.item_logistics;
+    public static final int item_map_details = com.vellalio.ywxsppftg.R.layout.item_map_details;
+    public static final int item_platform_select = com.vellalio.ywxsppftg.R.layout.item_platform_select;
+    public static final int item_schedule = com.vellalio.ywxsppftg.R.layout.item_schedule;
+    public static final int item_search = com.vellalio.ywxsppftg.R.layout.item_search;
+    public static final int item_search_history = com.vellalio.ywxsppftg.R.layout.item_search_history;
+    public static final int item_sub_task = com.vellalio.ywxsppftg.R.layout.item_sub_task;
+    public static final int item_time_footprints = com.vellalio.ywxsppftg.R.layout.item_time_footprints;
+}

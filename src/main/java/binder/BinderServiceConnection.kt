@@ -1,0 +1,3 @@
+package binder
+
+typealias BinderServiceConnection = service.BinderConnection

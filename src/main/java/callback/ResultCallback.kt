@@ -1,0 +1,6 @@
+package callback
+
+/** Receives a result. */
+interface ResultCallback {
+    fun onResult(result: Any?)
+}

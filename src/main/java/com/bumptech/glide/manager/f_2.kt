@@ -1,0 +1,4 @@
+package com.bumptech.glide.manager
+
+/** Marks a lifecycle owner. */
+interface f_2

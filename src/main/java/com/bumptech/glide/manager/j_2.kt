@@ -1,0 +1,4 @@
+package com.bumptech.glide.manager
+
+/** Marks a retriever of request managers. */
+interface j_2

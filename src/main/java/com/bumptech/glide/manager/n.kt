@@ -1,0 +1,4 @@
+package com.bumptech.glide.manager
+
+/** Marks a factory of request managers. */
+interface n

@@ -1,0 +1,5 @@
+package com.dalrotix.viewx;
+
+/** Binding mapper of this module, which has no layouts of its own. */
+public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapters.DataBinderMapperImpl {
+}

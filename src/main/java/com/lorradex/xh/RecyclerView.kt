@@ -1,0 +1,7 @@
+package com.lorradex.xh
+
+/** A list view with a label. */
+interface RecyclerView {
+    /** The view's label. */
+    fun v(): String
+}

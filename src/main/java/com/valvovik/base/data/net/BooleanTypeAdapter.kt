@@ -1,0 +1,20 @@
+package com.valvovik.base.data.net
+
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
+
+/** Reads a boolean the server may send as true/false, 1/0 or "true"/"1". */
+class BooleanTypeAdapter : TypeAdapter<Boolean>() {
+    override fun write(out: JsonWriter, value: Boolean?) {
+        out.value(value)
+    }
+
+    override fun read(reader: JsonReader): Boolean? = when (reader.peek()) {
+        JsonToken.NULL -> reader.nextNull().let { null }
+        JsonToken.NUMBER -> reader.nextInt() != 0
+        JsonToken.STRING -> reader.nextString().let { it == "1" || it.equals("true", true) }
+        else -> reader.nextBoolean()
+    }
+}

@@ -1,0 +1,8 @@
+package com.vellalio.ywxsppftg.module.budget
+
+/**
+ * The platforms that can be picked, in display order.
+ */
+interface BudgetOptions {
+    val items: List<PlatformOption>
+}

@@ -1,0 +1,4 @@
+package defaults
+
+/** A plain object made when no other is given. */
+class DefaultObject

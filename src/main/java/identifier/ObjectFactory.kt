@@ -1,0 +1,6 @@
+package identifier
+
+/** Makes a new object. */
+interface ObjectFactory {
+    fun construct(): Any
+}

@@ -1,0 +1,6 @@
+package inject
+
+/** The application component's config binding. */
+interface GeneratedAppComponent {
+    val configProvider: ScopedProvider
+}

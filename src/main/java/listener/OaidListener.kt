@@ -1,0 +1,4 @@
+package listener
+
+/** Receiver of a device's OAID lookup. */
+interface OaidListener

@@ -1,0 +1,4 @@
+package oaid
+
+/** Marks a holder of device-id lookup state. */
+interface ProgressStore

@@ -1,0 +1,3 @@
+package pool
+
+typealias BitmapCache = bitmap.BitmapSource

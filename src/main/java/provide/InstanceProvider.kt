@@ -1,0 +1,6 @@
+package provide
+
+/** Creates one binding of the component. */
+interface InstanceProvider {
+    fun get(): Any
+}

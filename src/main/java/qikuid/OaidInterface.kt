@@ -1,0 +1,6 @@
+package qikuid
+
+import android.os.IInterface
+
+/** Qiku's OAID service interface. */
+interface OaidInterface : IInterface

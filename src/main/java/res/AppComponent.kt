@@ -1,0 +1,4 @@
+package res
+
+/** The application component as Hilt_App reads it. */
+interface AppComponent

@@ -1,0 +1,7 @@
+package res;
+
+/** Colour ids of the app, as aapt numbers them in R. */
+public final class Colors {
+    public static final int color_66 = com.vellalio.ywxsppftg.R.color.color_66;
+    public static final int color_primary = com.vellalio.ywxsppftg.R.color.color_primary;
+}

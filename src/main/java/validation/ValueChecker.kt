@@ -1,0 +1,6 @@
+package validation
+
+/** Whether a value is of the kind its owner accepts. */
+interface ValueChecker {
+    fun isValid(obj: Any?): Boolean
+}

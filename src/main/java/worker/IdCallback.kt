@@ -1,0 +1,3 @@
+package worker
+
+typealias IdCallback = observer.IdObserver

@@ -1,0 +1,39 @@
+// Stand-in for the com.hfarl widget library's MineUserLayout (not served by the registry): the user header of the Mine page, an avatar beside the nickname, the membership line and an open-VIP label.
+package com.hfarl.widget.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+class MineUserLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
+    var targetActivityName = "com.valvovik.base.base.login.LoginDefaultActivity"
+    var expireDatePattern = "'会员到期日：'yyyy-MM-dd"
+    var notVipText = "未开通会员"
+    var styleType = 0
+    val avatarView = ImageView(context)
+    val nicknameView = TextView(context)
+    val memberExpireView = TextView(context)
+    val openVipView = TextView(context).apply { text = "开通会员" }
+
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+        addView(avatarView, LayoutParams(160, 160))
+        addView(LinearLayout(context).apply {
+            orientation = VERTICAL
+            addView(nicknameView)
+            addView(memberExpireView)
+        }, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        addView(openVipView)
+        showLoggedOut()
+    }
+
+    fun showLoggedOut() {
+        avatarView.setImageDrawable(null)
+        nicknameView.text = "点击登录"
+        memberExpireView.text = notVipText
+        openVipView.visibility = VISIBLE
+    }
+}
