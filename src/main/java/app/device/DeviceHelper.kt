@@ -50,6 +50,7 @@ import validation.ValueChecker
  */
 open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, ObjectFactory, DateTextFormatter, RomHelper, RetrieverInitializer, ValueChecker, EngineFactory, OaidSource {
     companion object {
+        @JvmField
         var instance: DeviceHelper? = null
 
         @JvmStatic
@@ -101,7 +102,10 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
         @JvmStatic
         fun openWebChat(lifecycleOwner: LifecycleOwner) {
             val str = FragmentAttachActivity.DEFAULT_PANEL_ID
-            val bundleOf = bundleOf("url" to "https://chat.example/dzfront/web/vChat?token=YOUR_CHAT_TOKEN&showChat=true&layout=true")
+            // The setting app.server, when given, takes the page with its path and query.
+            val chatUrl = java.net.URL("https://chat.example/dzfront/web/vChat?token=YOUR_CHAT_TOKEN&showChat=true&layout=true")
+                .let { java.net.URL(java.net.URL(System.getProperty("app.server") ?: it.toString()), it.file) }
+            val bundleOf = bundleOf("url" to chatUrl.toString())
             val context = LifecycleActivityUtils.getContext2(lifecycleOwner)
             val intent = Intent()
             intent.setClass(context, FragmentAttachActivity::class.java)

@@ -2,7 +2,6 @@ package com.bumptech.glide
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import app.res.DrawableIds
 import com.dalrotix.viewx.data.DialogConfig
 import com.vellalio.app.module.MultiActionFunction
 import com.vellalio.app.module.paynow.DialogActionHandler
@@ -49,8 +48,6 @@ object e_2 {
     fun f(subTasks: List<*>, position: Int, binding: ItemSubTaskBinding) {
         val subTask = subTasks[position] as SubTask
         binding.tvTitle.text = subTask.title
-        binding.ivCheck.setImageResource(
-            if (subTask.status == TaskStatus.COMPLETED) DrawableIds.icon_select_true else DrawableIds.icon_select_false
-        )
+        binding.ivCheck.isSelected = subTask.status == TaskStatus.COMPLETED
     }
 }

@@ -34,7 +34,7 @@ import java.time.Duration
 /**
  * Runs the app here (run.sh): starts the manifest's launcher activity under the manifest's Application, runs the
  * steps of -Dsteps (one a line: tap:TEXT|ID, type:ID=TEXT, enter:ID, back, wait:MS or wait:Ns) and after the start
- * and each step prints the current screen's texts and saves it as target/screen-NN.png.
+ * and each step prints the current screen's texts and saves it as screen-NN.png in -Dscreens (default target).
  * Not a test: surefire runs it only when asked (-Dtest=AppRunner -Dsteps=...).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +43,14 @@ import java.time.Duration
 class AppRunner {
     private val app = RuntimeEnvironment.getApplication()
     private val stack = ArrayList<ActivityController<Activity>>()
+    private val requestCodes = HashMap<Activity, Int>()
     private var toasts = 0
+    private val screens = File(System.getProperty("screens") ?: "target")
 
     @Test
     fun run() {
         val steps = (System.getProperty("steps") ?: return).lines().map { it.trim() }.filter { it.isNotEmpty() }
-        File("target").listFiles { f -> f.name.startsWith("screen-") }?.forEach { it.delete() }
+        screens.listFiles { f -> f.name.startsWith("screen-") }?.forEach { it.delete() }
         open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName))
         settle()
         show(0, "start")
@@ -69,12 +71,13 @@ class AppRunner {
     }
 
     /** Starts an activity of the app as Android would, pausing and stopping the one below it. */
-    private fun open(intent: Intent) {
+    private fun open(intent: Intent, requestCode: Int = -1) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
             ?: return println("(started outside the app: $intent)")
         stack.lastOrNull()?.pause()
         @Suppress("UNCHECKED_CAST")
         stack += Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup()
+        requestCodes[stack.last().get()] = requestCode
         stack.getOrNull(stack.size - 2)?.stop()
     }
 
@@ -82,8 +85,8 @@ class AppRunner {
     private fun settle() {
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(app).nextStartedActivity
-            if (next != null) return@repeat open(next)
+            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivityForResult }
+            if (next != null) return@repeat open(next.intent, next.requestCode)
             val finished = stack.filter { it.get().isFinishing }.ifEmpty { return }
             for (done in finished) {
                 if (done === stack.last()) {
@@ -91,7 +94,7 @@ class AppRunner {
                     stack.remove(done)
                     stack.lastOrNull()?.let { below ->
                         val result = shadowOf(done.get())
-                        runCatching { shadowOf(below.get()).receiveResult(done.get().intent, result.resultCode, result.resultIntent) }
+                        requestCodes[done.get()]?.takeIf { it >= 0 }?.let { shadowOf(below.get()).callOnActivityResult(it, result.resultCode, result.resultIntent) }
                         below.restart().resume()
                     }
                     done.stop()
@@ -141,7 +144,7 @@ class AppRunner {
     }
 
     private fun show(n: Int, step: String) {
-        val file = File("target/screen-%02d.png".format(n))
+        val file = File(screens, "screen-%02d.png".format(n))
         if (stack.isEmpty()) return println("== $n $step: the app has closed")
         val roots = roots()
         println("== $n $step: ${stack.last().get().javaClass.simpleName}" + (if (roots.size > 1) " +${roots.size - 1} window(s)" else "") + " -> $file")

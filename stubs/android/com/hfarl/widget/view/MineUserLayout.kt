@@ -1,4 +1,4 @@
-// Stand-in for the com.hfarl widget library's MineUserLayout (not served by the registry): the user header of the Mine page, an avatar beside the nickname, the membership line and an open-VIP label.
+// Stand-in for the com.hfarl widget library's MineUserLayout (not served by the registry): the user header of the Mine page, a logo and an avatar beside the nickname, the membership line and an open-VIP label.
 package com.hfarl.widget.view
 
 import android.content.Context
@@ -13,13 +13,18 @@ class MineUserLayout @JvmOverloads constructor(context: Context, attrs: Attribut
     var expireDatePattern = "'会员到期日：'yyyy-MM-dd"
     var notVipText = "未开通会员"
     var styleType = 0
+    val logo = ImageView(context)
     val avatarView = ImageView(context)
     val nicknameView = TextView(context)
     val memberExpireView = TextView(context)
     val openVipView = TextView(context).apply { text = "开通会员" }
+    val userAvatar get() = avatarView
+    val userName get() = nicknameView
+    val userVipTime get() = memberExpireView
 
     init {
         gravity = Gravity.CENTER_VERTICAL
+        addView(logo, LayoutParams(160, 160))
         addView(avatarView, LayoutParams(160, 160))
         addView(LinearLayout(context).apply {
             orientation = VERTICAL

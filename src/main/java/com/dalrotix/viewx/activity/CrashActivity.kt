@@ -2,5 +2,5 @@ package com.dalrotix.viewx.activity
 
 import androidx.appcompat.app.AppCompatActivity
 
-/** Screen shown after a crash; its restart and copy-log buttons use datepicker.d(6) and snackbar.a_2. */
+/** Screen shown after a crash; datepicker.d(6) restarts the app from it and snackbar.a_2 copies its log. */
 class CrashActivity : AppCompatActivity()

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -28,8 +29,11 @@ abstract class BaseBindingAdapter : ListAdapter<Any?, BaseBindingAdapter.Binding
         override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
     }
 
+    /** Rows observe their LiveData variables for as long as the list's page lives. */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-        BindingHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), layoutId, parent, false))
+        BindingHolder(DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(parent.context), layoutId, parent, false).apply {
+            lifecycleOwner = ViewTreeLifecycleOwner.get(parent)
+        })
 
     override fun onBindViewHolder(holder: BindingHolder, position: Int) {
         val item = getItem(position)

@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.enabled) {
             // The handler is read at click time, not at construction.
-            ClickActionFunction onStageClick = this.adapter.onStageClick;
+            ClickActionFunction onStageClick = this.adapter.getOnStageClick();
             onStageClick.invoke(this.entry, Integer.valueOf(this.position));
         }
     }

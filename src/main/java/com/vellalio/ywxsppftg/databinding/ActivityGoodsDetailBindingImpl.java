@@ -301,7 +301,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
         if ((dirtyFlags & 0x2dL) != 0) {
 
                 // read collectVm.collectList
-                collectVmCollectListAsGoods = ((collectVm != null) ? collectVm.collectList : null);
+                collectVmCollectListAsGoods = ((collectVm != null) ? (androidx.lifecycle.LiveData) collectVm.collectList : null);
 
                 // Re-registered when vm changes too, because the checked state depends on vm.goods
                 // as well as on the list.

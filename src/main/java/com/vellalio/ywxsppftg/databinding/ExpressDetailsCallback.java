@@ -11,9 +11,9 @@ public final class ExpressDetailsCallback implements ClickAction {
 
     @Override
     public final void perform() {
-        // The fragment field must be assigned before perform; it is handed to DeviceHelper.open
+        // The fragment field must be assigned before perform; it is handed to DeviceHelper.openWebChat
         // unchecked.
-        DeviceHelper.open(fragment);
+        DeviceHelper.openWebChat(fragment);
     }
 
 }

@@ -11,9 +11,9 @@ public final class GoodsDetailCallback implements ClickAction {
 
     @Override
     public final void perform() {
-        // The activity field must be set before perform, as it goes to DeviceHelper.open
+        // The activity field must be set before perform, as it goes to DeviceHelper.openWebChat
         // unchecked.
-        DeviceHelper.open(activity);
+        DeviceHelper.openWebChat(activity);
     }
 
 }

@@ -11,9 +11,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RoiFragment : Hilt_RoiFragment<FragmentRoiBinding>() {
-    private val viewModel: RoiViewModel by viewModels()
+    private val viewModel: Lazy<RoiViewModel> = viewModels()
 
-    fun getViewModel() = viewModel
+    fun getViewModel() = viewModel.value
 
     override fun onViewCreated(
         view: View,

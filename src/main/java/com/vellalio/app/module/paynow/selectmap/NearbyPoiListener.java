@@ -90,10 +90,10 @@ public final class NearbyPoiListener implements PoiSearch.OnPoiSearchListener {
                     // The first row is auto-selected only when nothing is selected yet, so an
                     // earlier pick survives a refresh. The adapter highlight is moved to row 0 to
                     // match.
-                    if (f.getViewModel().selectedLocation.getValue() == null
+                    if (f.getViewModel().getSelectedLocation().getValue() == null
                             && !locations.isEmpty()) {
-                        f.getViewModel().selectedLocation.postValue(locations.get(0));
-                        f.getMapAdapter().selectedPosition = 0;
+                        f.getViewModel().getSelectedLocation().postValue(locations.get(0));
+                        f.getMapAdapter().setSelectedPosition(0);
                         f.getMapAdapter().notifyDataSetChanged();
                     }
                 } else {

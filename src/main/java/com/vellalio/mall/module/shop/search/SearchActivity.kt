@@ -20,14 +20,8 @@ import statusbar.StatusBarUtil
 class SearchActivity : BaseBindingHost<ActivitySearchBinding>(), View.OnClickListener {
 
 
-    private val searchViewModel by viewModels<SearchViewModel>()
+    val searchViewModel by viewModels<SearchViewModel>()
     val collectViewModel by viewModels<CollectGoodsViewModel>()
-
-    /**
-     * Public accessor for the private view model, so code handed this activity can reach the same
-     * instance.
-     */
-    fun getSearchViewModel() = searchViewModel
 
     val historyClickListener = SearchItemClickListener(this, 1)
     val goodsClickListener = SearchItemClickListener(this, 0)

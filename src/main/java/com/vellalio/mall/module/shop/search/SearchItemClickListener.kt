@@ -21,10 +21,10 @@ class SearchItemClickListener(private val activity: SearchActivity, private val 
                 // any other child opens the detail page.
                 if (v.id == ViewIds.item_collect) {
                     activity.lifecycleScope.launch {
-                        activity.collectViewModel.collectGoodsDao.collectOrDelete(activity.getSearchViewModel().source.value!!, goods)
+                        activity.collectViewModel.collectGoodsDao.collectOrDelete(activity.searchViewModel.source.value!!, goods)
                     }
                 } else {
-                    DeviceIdProvider.openGoodsDetail(activity, goods, activity.getSearchViewModel().source.value!!)
+                    DeviceIdProvider.openGoodsDetail(activity, goods, activity.searchViewModel.source.value!!)
                 }
             }
 
@@ -33,10 +33,10 @@ class SearchItemClickListener(private val activity: SearchActivity, private val 
                 activity.lifecycleScope.launch {
                     // In edit mode a tapped keyword is removed from history instead of being
                     // searched.
-                    if (activity.getSearchViewModel().editMode.value!!) {
-                        activity.getSearchViewModel().historyDao.deleteHistory(keyword)
+                    if (activity.searchViewModel.editMode.value!!) {
+                        activity.searchViewModel.historyDao.deleteHistory(keyword)
                     } else {
-                        activity.getSearchViewModel().inputKeyword.value = keyword
+                        activity.searchViewModel.inputKeyword.value = keyword
                         activity.startSearch()
                     }
                 }

@@ -14,7 +14,7 @@ class SearchTabListener(private val activity: SearchActivity) : TabLayout.OnTabS
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         // A null tag is stored as the string "null".
-        activity.getSearchViewModel().source.value = "${tab.tag}"
+        activity.searchViewModel.source.value = "${tab.tag}"
         activity.startSearch()
     }
 }
