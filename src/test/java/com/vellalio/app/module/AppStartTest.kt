@@ -15,6 +15,7 @@ import com.vellalio.ywxsppftg.R
 import com.vellalio.ywxsppftg.module.logistics.LogisticsFragment
 import com.vellalio.ywxsppftg.module.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +72,12 @@ class AppStartTest {
         }
         // the Home fragment is reused, not added twice
         assertEquals(4, main.supportFragmentManager.fragments.size)
+        // the first back press only warns; a second one within two seconds leaves the app
+        main.onBackPressedDispatcher.onBackPressed()
+        assertEquals("再次点击返回键退出应用", ShadowToast.getTextOfLatestToast())
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
 
         ShadowDialog.reset()
         val again = launch()
