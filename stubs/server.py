@@ -95,6 +95,12 @@ class Handler(BaseHTTPRequestHandler):
             order.update(refunded=True, refund_amount=params.get("refund_amount", ""), refund_reason=params.get("refund_reason", ""), updateTime=now())
             return self.reply(bean(parts[4], 200, "退款成功"))
 
+        # WeChat's sign-in (a plain stand-in): the code names the user, the token carries the openid.
+        if path == "/sns/oauth2/access_token":
+            return self.reply({"access_token": "token-" + params.get("code", ""), "openid": "wx-" + params.get("code", "")})
+        if path == "/sns/userinfo":
+            return self.reply({"openid": params.get("openid", ""), "nickname": "微信用户" + params.get("openid", "")[-4:], "headimgurl": ""})
+
         # The base library's endpoints: member login, store config, pay orders.
         if path == "/api/member/login":
             member = members.setdefault(params.get("openid", ""), {**{k: params.get(k, "") for k in ("openid", "nickname", "avatar", "login_type")},

@@ -5,8 +5,18 @@ import android.app.Activity
 
 class PayTask(val activity: Activity) {
     fun payV2(orderInfo: String, showPayLoading: Boolean): Map<String, String> =
-        if (paid) mapOf("resultStatus" to "9000", "result" to orderInfo, "memo" to "")
+        if (paid) notifyServer(orderInfo).let { mapOf("resultStatus" to "9000", "result" to orderInfo, "memo" to "") }
         else mapOf("resultStatus" to "6001", "result" to "", "memo" to "支付未完成")
+
+    // As the payment provider does once paid: tells the server at the setting app.server that the order was paid.
+    private fun notifyServer(orderInfo: String) {
+        val server = System.getProperty("app.server") ?: return
+        val orderNo = orderInfo.split("&").firstOrNull { it.startsWith("out_trade_no=") }?.substringAfter("=") ?: return
+        (java.net.URL("$server/api/order/notify?order_no=$orderNo").openConnection() as java.net.HttpURLConnection).run {
+            requestMethod = "POST"
+            responseCode.also { disconnect() }
+        }
+    }
 
     companion object {
         @Volatile

@@ -42,8 +42,10 @@ abstract class BaseBindingAdapter : ListAdapter<Any?, BaseBindingAdapter.Binding
         binding.setVariable(ON_GOODS_CLICK, clickListener)
         binding.setVariable(POSITION, position)
         extraBindingVariables?.forEach { (id, value) -> binding.setVariable(id as Int, value) }
-        clickableIds?.forEach { ids ->
-            ids?.forEach { id ->
+        clickListener?.let { listener -> binding.root.setOnClickListener { listener.onItemClick(binding.root, it, item) } }
+        // Callers hand either id arrays or plain ids.
+        (clickableIds as List<*>?)?.forEach { ids ->
+            (ids as? IntArray ?: intArrayOf(ids as Int)).forEach { id ->
                 binding.root.findViewById<View>(id)?.setOnClickListener { clickListener?.onItemClick(binding.root, it, item) }
             }
         }

@@ -120,7 +120,8 @@ public class FragmentBudgetBindingImpl extends FragmentBudgetBinding {
             ViewBindingUtils.setVisible(mboundView1, menuOpen != null && menuOpen.get());
         }
         if ((dirtyFlags & 0xeL) != 0 && page != null && mViewModel != null) {
-            ViewBindingUtils.bindAdapter(mboundView1, LayoutIds.item_platform_select, mViewModel.getPlatformOptionUis(), null, page.getPlatformItemListener(), null);
+            ViewBindingUtils.bindAdapter(mboundView1, LayoutIds.item_platform_select, mViewModel.getPlatformOptionUis(), null, page.getPlatformItemListener(),
+                    java.util.Collections.singletonList(new int[]{com.vellalio.ywxsppftg.R.id.platform_item}));
         }
     }
 }

@@ -71,7 +71,7 @@ class AppStartTest {
             assertEquals(listOf(expected[i]), shown.map { it.javaClass })
         }
         // the Home fragment is reused, not added twice
-        assertEquals(4, main.supportFragmentManager.fragments.size)
+        assertEquals(4, main.supportFragmentManager.fragments.count { it.javaClass.name.startsWith("com.vellalio") }) // Glide adds its own
         // the first back press only warns; a second one within two seconds leaves the app
         main.onBackPressedDispatcher.onBackPressed()
         assertEquals("再次点击返回键退出应用", ShadowToast.getTextOfLatestToast())

@@ -2,6 +2,7 @@ package com.vellalio.app.module.paynow
 
 import toast.ToastUtil
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+import com.valvovik.commonbase.plugin.pay.PayException
 import java.math.BigDecimal
 import kotlin.jvm.optionals.getOrNull
 
@@ -21,8 +22,14 @@ class PayFlowCoroutine(
             val activity = fragment.requireActivity()
             // 金额换算为分
             val priceInCent = BigDecimal(totalPrice.toString()).multiply(BigDecimal(100)).toInt()
-            payOption.pay(activity, "商品服务费", priceInCent)
-                .collect(PayStatusCollector(dialog, fragment, name, phone, region, detail, lat, lng, totalPrice))
+            try {
+                payOption.pay(activity, "商品服务费", priceInCent)
+                    .collect(PayStatusCollector(dialog, fragment, name, phone, region, detail, lat, lng, totalPrice))
+            } catch (e: PayException) {
+                // The payment was left or refused: its message is shown and another payment may start.
+                ToastUtil.show(fragment, e.message.orEmpty())
+                fragment.paying = false
+            }
         } else {
             // No collector runs here, so the dialog and paying flag are reset directly.
             dialog.dismiss()
