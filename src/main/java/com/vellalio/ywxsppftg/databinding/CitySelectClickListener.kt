@@ -30,7 +30,7 @@ class CitySelectClickListener : View.OnClickListener {
         val tag = System.currentTimeMillis().toString()
         dialogFragment.setTag(tag)
         dialogFragment.layoutRes = LayoutIds.dialog_select_city
-        val handler = DialogActionHandler(fragment, collator, items, { callback(it) }, 0)
+        val handler = DialogActionHandler(fragment, collator, items, callback, 0)
         dialogFragment.actionHandler = handler
 
         // Show is skipped only if this instance already has a visible dialog.

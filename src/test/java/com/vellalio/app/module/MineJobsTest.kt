@@ -6,13 +6,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.vellalio.mall.module.shop.GoodsDetailActivity
 import androidx.fragment.app.FragmentActivity
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.login.LoginDefaultActivity
 import com.valvovik.base.util.SessionHelper
 import com.valvovik.pay.alipay.PayTask
 import com.vellalio.app.module.paynow.PayNowFragment
+import com.vellalio.app.module.paynow.WebFragment
+import dialog.SheetDialog
 import com.vellalio.order.utils.PayIdPrefs
 import com.vellalio.ywxsppftg.R
 import com.vellalio.ywxsppftg.StubServer
@@ -113,16 +120,55 @@ class MineJobsTest {
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.top_user_layout).visibility)
     }
 
+    /** Taps 退款 on the order page's row and 确定 in its sheet. */
+    private fun refund(page: FragmentActivity) {
+        tapText(page.window.decorView, "退款")
+        val sheet = page.supportFragmentManager.fragments.filterIsInstance<SheetDialog>().last()
+        sheet.requireDialog().findViewById<View>(R.id.sure).performClick()
+        settle()
+    }
+
+    private fun ordersPage() = open(Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", "com.vellalio.app.module.order.OrderFragment"))
+
     @Test
-    fun ordersPageSyncsTheServersExpressNumberIntoTheRow() {
+    fun ordersPageSyncsTheExpressNumberOpensTrackingAndChatAndRefusesARefundWithoutPayNumber() {
         val product = post("/product/order/create?name=zhang&phone=13800138000&productName=dress").getJSONObject("data")
         val id = product.getLong("id")
         runBlocking {
             db.goodsOrderDao().insert(GoodsOrder(id, "张三", "13800138000", "深圳", "连衣裙", "", updateTime = "2000-01-01", orderPrice = "9.90", goods = goods))
+            db.footprintGoodsDao().record("jd", goods)
         }
-        open(Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", "com.vellalio.app.module.order.OrderFragment"))
+        val page = ordersPage()
         // the sync took the server's express number
         assertEquals(product.getString("expressNo"), runBlocking { db.goodsOrderDao().getById(id)!!.expressNo })
+
+        // row → tracking query (no result here) → details → 联系客服 → the web chat page with the chat URL
+        views(page.window.decorView).filterIsInstance<RecyclerView>().first { it.childCount > 0 }.getChildAt(0).performClick()
+        settle()
+        val details = shadowOf(page).nextStartedActivity
+        assertEquals(id, (details.getParcelableExtra<GoodsOrder>("order"))!!.id)
+        val detailsPage = open(details)
+        tapText(detailsPage.window.decorView, "联系客服")
+        val chat = open(shadowOf(detailsPage).nextStartedActivity)
+        val webView = views(chat.window.decorView).filterIsInstance<WebView>().single()
+        assertEquals("$server/dzfront/web/vChat?token=YOUR_CHAT_TOKEN&showChat=true&layout=true", shadowOf(webView).lastLoadedUrl)
+        // a blank chat URL: toast, page closed
+        val blank = open(Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", WebFragment::class.java.name).putExtra("url", " "))
+        assertEquals("链接为空", ShadowToast.getTextOfLatestToast())
+        assertTrue(blank.isFinishing)
+
+        refund(page)
+        assertEquals("退款失败：缺少支付订单号", ShadowToast.getTextOfLatestToast())
+        assertEquals(GoodsOrder.STATUS_PAID, runBlocking { db.goodsOrderDao().getById(id)!!.status })
+
+        // 足迹: today's footprints under 今天; a tap opens the goods
+        page.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+        settle()
+        val footprints = page.findViewById<RecyclerView>(R.id.rv_footprints)
+        assertEquals(View.VISIBLE, footprints.visibility)
+        assertEquals("今天", HomeTiles.texts(footprints).first().text.toString())
+        views(footprints).filterIsInstance<RecyclerView>().last().getChildAt(0).performClick()
+        assertEquals(GoodsDetailActivity::class.java.name, shadowOf(page).nextStartedActivity.getStringExtra("fragmentClass"))
     }
 
     @Test
@@ -152,5 +198,49 @@ class MineJobsTest {
         assertEquals("13800138000", post("/product/order/detail?id=${order.id}").getJSONObject("data").getString("phone"))
         val payNo = PayIdPrefs.sp.getString("pay_id:${order.id}", null)!!
         assertEquals(1, post("/api/order/status?order_no=$payNo").getJSONObject("data").getInt("pay_status"))
+
+        // refund from the order row: the server refunds the pay order, the row and the robot say so
+        val orders = ordersPage()
+        refund(orders)
+        assertEquals("退款成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("已退款", runBlocking { db.goodsOrderDao().getById(order.id)!!.status })
+        assertTrue(URL("$server/robot/send").readText().contains("退款结果"))
+        assertTrue(HomeTiles.texts(orders.window.decorView).any { it.text.toString() == "已退款" && !it.isEnabled })
+        // the server refuses a second refund of the same pay order
+        runBlocking { db.goodsOrderDao().update(order) }
+        settle()
+        refund(orders)
+        assertEquals("退款失败，请稍后重试", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun payNowRegionPickerWalksFourLevelsAndSubmitRefusesAnUnplacedAddressAndAZeroPrice() {
+        login()
+        val form = Intent(app, FragmentAttachActivity::class.java).putExtra("fragmentClass", PayNowFragment::class.java.name).putExtra("goods", goods)
+        val fragment = open(Intent(form).putExtra("orderPrice", "9.90")).supportFragmentManager.fragments.first { it is PayNowFragment } as PayNowFragment
+        fragment.binding.edRegion.performClick()
+        settle()
+        val picker = (fragment.childFragmentManager.fragments.single() as DialogFragment).requireDialog()
+        for (name in listOf("广东省", "深圳市", "南山区")) {
+            tapText(picker.window!!.decorView, name)
+            assertTrue(picker.findViewById<TextView>(R.id.tv_dialog_title).text.toString().endsWith("$name > 请选择"))
+        }
+        tapText(picker.window!!.decorView, "粤海街道")
+        assertEquals("广东省 深圳市 南山区 粤海街道", fragment.viewModel.region.value)
+        assertTrue(!picker.isShowing)
+
+        fragment.viewModel.userName.value = "张三"
+        fragment.viewModel.contact.value = "13800138000"
+        fragment.viewModel.region.value = "海南省 三亚市 吉阳区"
+        fragment.viewModel.location.value = "迎宾路"
+        tapText(fragment.requireView(), "提交")
+        assertEquals("该地址无法自动定位，请点击地图选择精确位置", ShadowToast.getTextOfLatestToast())
+
+        val free = Goods("赠品", "", "0", "0", "1", "g2", "0", "1", "小店", "")
+        val zero = open(Intent(form).putExtra("goods", free).putExtra("orderPrice", "0")).supportFragmentManager.fragments.first { it is PayNowFragment } as PayNowFragment
+        zero.viewModel.region.value = "广东省 深圳市 南山区"
+        tapText(zero.requireView(), "提交")
+        assertEquals("价格异常，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, runBlocking { db.goodsOrderDao().getAll().size })
     }
 }
