@@ -42,6 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import user.MemberUserInfoRepo
@@ -62,8 +63,14 @@ class MineJobsTest {
         PayTask.setPaid(false)
     }
 
+    private val opened = mutableListOf<ActivityController<FragmentAttachActivity>>()
+
+    /** Unpaid again; the pages opened here are closed, so their pay forms take no later map pick. */
     @After
-    fun unpaidAgain() = PayTask.setPaid(false)
+    fun unpaidAgain() {
+        PayTask.setPaid(false)
+        opened.forEach { it.pause().stop().destroy() }
+    }
 
     private fun settle() = repeat(12) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
@@ -81,7 +88,7 @@ class MineJobsTest {
     private fun tapText(root: View, text: String) = views(root).first { (it as? TextView)?.text?.toString() == text }.performClick().also { settle() }
 
     private fun open(intent: Intent): FragmentActivity =
-        Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().get().also { settle() }
+        Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().also { opened += it }.get().also { settle() }
 
     /** The app's own sign-in page answered with a WeChat code: the member is signed in on the stub server. */
     private fun login(intent: Intent = Intent(app, LoginDefaultActivity::class.java)): Activity {
