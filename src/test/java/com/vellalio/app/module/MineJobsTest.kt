@@ -201,6 +201,9 @@ class MineJobsTest {
         val order = runBlocking { db.goodsOrderDao().getAll() }.single()
         assertEquals("张三", order.name)
         assertEquals("9.90", order.orderPrice)
+        // the next form is prefilled from what was sent
+        val next = open(page.intent).supportFragmentManager.fragments.first { it is PayNowFragment } as PayNowFragment
+        assertEquals(listOf("张三", "13800138000", "广东省 深圳市 南山区", "科技南十二路"), next.viewModel.run { listOf(userName, contact, region, location) }.map { it.value })
         // the server holds the order, and its pay order is paid
         assertEquals("13800138000", post("/product/order/detail?id=${order.id}").getJSONObject("data").getString("phone"))
         val payNo = PayIdPrefs.sp.getString("pay_id:${order.id}", null)!!
