@@ -2,8 +2,10 @@
 # Starts the app in Robolectric from its launcher (src/test/java/com/vellalio/ywxsppftg/AppRunner.kt), with the
 # stub server of stubs/ started and the setting app.server pointing at it. Each argument is a step:
 #   tap:TEXT or tap:ID   type:ID=TEXT   enter:ID (the keyboard's action key)   back   wait:MS or wait:Ns
+#   allow or deny (answers the system's permission request)
 # After the start and after each step it prints the screen's texts and saves it as target/screen-NN.png.
 # Example: ./run.sh 'tap:同意' 'wait:2000' 'tap:物流' 'type:etSearch=SF123' back
+# APP_LOCATION="latitude,longitude" is the device's location (the setting app.location of the location stand-in).
 # BUILD_DIR (default target) is the build directory; it is built first when a source is newer than its last build.
 set -e
 cd "$(dirname "$0")"
@@ -23,4 +25,5 @@ if [ ! -f "$T/run.stamp" ] || [ -n "$(find src stubs build pom.xml -newer "$T/ru
   touch "$T/run.stamp"
 fi
 mvn -q -B -Dbuild.dir="$T" surefire:test -Dtest=AppRunner -DfailIfNoTests=false -Dsurefire.failIfNoSpecifiedTests=false \
-  -Dsteps="$(printf '%s\n' "$@")" -Dscreens="$T" -Dapp.server="http://127.0.0.1:$port"
+  -Dsteps="$(printf '%s\n' "$@")" -Dscreens="$T" -Dapp.server="http://127.0.0.1:$port" \
+  ${APP_LOCATION:+-Dapp.location="$APP_LOCATION"}

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast
 class WXEntryActivityTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    /** WeChat's answer to the sign-in request that LoginDefaultActivity sent, made with the SDK's own channel and checksum. */
+    /** WeChat's failed answer to the sign-in request that LoginDefaultActivity sent, made with the SDK's own channel and checksum. */
     private fun answer(errCode: Int): WXEntryActivity {
         val resp = SendAuth.Resp().apply { this.errCode = errCode; code = "AUTH-CODE"; state = LoginDefaultActivity::class.java.name }
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -36,14 +36,9 @@ class WXEntryActivityTest {
         return Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup().get()
     }
 
+    /** The answer with the code is the login test's (MineJobsTest, from the 微信登录 button); here WeChat's refusals. */
     @Test
-    fun theAuthCodeGoesToTheActivityInTheStateAndFailuresAreToasted() {
-        val ok = answer(BaseResp.ErrCode.ERR_OK)
-        val next = shadowOf(ok).nextStartedActivity
-        assertEquals(LoginDefaultActivity::class.java.name, next.component!!.className)
-        assertEquals("AUTH-CODE", next.getStringExtra("code"))
-        assertTrue(ok.isFinishing)
-
+    fun failuresAreToastedAndCloseTheCallback() {
         for ((code, text) in listOf(
             BaseResp.ErrCode.ERR_USER_CANCEL to "您取消了微信登录",
             BaseResp.ErrCode.ERR_AUTH_DENIED to "您拒绝了微信登录",

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.login.LoginDefaultActivity
+import com.valvovik.login.wechat.wxapi.WeChatSignIn
 import com.valvovik.base.util.SessionHelper
 import com.vellalio.mall.module.shop.search.SearchActivity
 import com.vellalio.ywxsppftg.R
@@ -170,8 +171,8 @@ class ShopJobsTest {
         assertEquals(Intent.ACTION_VIEW, out.action)
         assertTrue(out.dataString!!.isNotEmpty())
 
-        // logged in through the sign-in page's WeChat answer: the in-app pay page
-        Robolectric.buildActivity(LoginDefaultActivity::class.java, Intent(app, LoginDefaultActivity::class.java).putExtra("code", "AUTH-CODE")).setup()
+        // logged in through the sign-in page's 微信登录: the in-app pay page
+        WeChatSignIn.from(Robolectric.buildActivity(LoginDefaultActivity::class.java).setup())
         settle()
         assertTrue(SessionHelper.isLoggedIn())
         page.requireBinding().buyNow.performClick()
