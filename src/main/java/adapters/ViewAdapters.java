@@ -3,11 +3,12 @@ package adapters;
 import android.view.View;
 
 import action.ClickAction;
+import com.google.android.material.datepicker.d;
 
 /** Binding adapters of the app's layouts. */
 public final class ViewAdapters {
-    /** Runs action on each click of view; a null action removes the click listener. */
+    /** Runs action on a click of view, through d's 300 ms double-tap guard; a null action removes the click listener. */
     public static void setClickAction(View view, ClickAction action) {
-        view.setOnClickListener(action == null ? null : v -> action.perform());
+        view.setOnClickListener(action == null ? null : new d(7, action));
     }
 }

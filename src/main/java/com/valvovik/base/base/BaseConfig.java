@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.dalrotix.viewx.activity.CrashActivity;
 import com.valvovik.commonbase.plugin.login.LoginDispatcher;
 
 import java.util.ArrayList;
@@ -49,6 +50,7 @@ public abstract class BaseConfig extends Application {
                 activities.remove(activity);
             }
         });
+        CrashActivity.install(this);
         // Before consent the SDKs wait for the privacy dialog, which starts them on agreement.
         if (SpUtils.sp(this).getBoolean("READ_AND_AGREE", false)) {
             SdkManager.getInstance().init();

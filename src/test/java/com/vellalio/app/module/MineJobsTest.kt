@@ -15,6 +15,7 @@ import com.vellalio.mall.module.shop.GoodsDetailActivity
 import androidx.fragment.app.FragmentActivity
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.base.login.LoginDefaultActivity
+import com.valvovik.login.wechat.wxapi.WeChatSignIn
 import com.valvovik.base.util.SessionHelper
 import com.valvovik.pay.alipay.PayTask
 import com.vellalio.app.module.paynow.PayNowFragment
@@ -90,11 +91,12 @@ class MineJobsTest {
     private fun open(intent: Intent): FragmentActivity =
         Robolectric.buildActivity(FragmentAttachActivity::class.java, intent).setup().also { opened += it }.get().also { settle() }
 
-    /** The app's own sign-in page answered with a WeChat code: the member is signed in on the stub server. */
+    /** The app's own sign-in page, 微信登录 tapped and answered by WeChat: the member is signed in on the stub server. */
     private fun login(intent: Intent = Intent(app, LoginDefaultActivity::class.java)): Activity {
-        val page = Robolectric.buildActivity(LoginDefaultActivity::class.java, intent.putExtra("code", "0001")).setup().get()
+        val page = Robolectric.buildActivity(LoginDefaultActivity::class.java, intent).setup()
+        WeChatSignIn.from(page)
         settle()
-        return page
+        return page.get()
     }
 
     @Test
@@ -125,6 +127,8 @@ class MineJobsTest {
         settle()
         assertEquals(View.GONE, root.findViewById<View>(R.id.ll_user).visibility)
         assertEquals(View.VISIBLE, root.findViewById<View>(R.id.top_user_layout).visibility)
+        // the header shows the member
+        assertTrue(HomeTiles.find(root.findViewById(R.id.top_user_layout), "微信用户0001")!!.isShown)
     }
 
     /** Taps 退款 on the order page's row and 确定 in its sheet. */

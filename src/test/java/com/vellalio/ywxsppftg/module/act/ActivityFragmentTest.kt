@@ -1,17 +1,25 @@
 package com.vellalio.ywxsppftg.module.act
 
 import android.app.Dialog
+import android.content.ClipboardManager
+import android.content.Context
 import android.widget.EditText
 import android.widget.TextView
+import com.dalrotix.viewx.activity.CrashActivity
 import com.vellalio.app.module.HomeTiles
 import com.vellalio.ywxsppftg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.ParseException
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityFragmentTest {
@@ -73,5 +81,20 @@ class ActivityFragmentTest {
         confirm(dialog, "年货节", "", "10:30")
         assertEquals("请选择活动时间", ShadowToast.getTextOfLatestToast())
         assertEquals(3, rowTexts(page, R.id.tv_title).size)
+    }
+
+    /** An impossible date escapes the strict parser; as on Android it goes to the default handler: the crash screen. */
+    @Test
+    fun anImpossibleDateEndsOnTheCrashScreenWhoseLogCanBeCopied() {
+        val page = HomeTiles.open<ActivityFragment>("活动倒计时")
+        val crash = assertThrows(ParseException::class.java) { confirm(addDialog(page), "年货节", "2027-02-30", "10:30") }
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
+        assertTrue(page.requireActivity().isFinishing)
+        val screen = Robolectric.buildActivity(CrashActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
+        assertTrue(HomeTiles.texts(screen.window.decorView).any { it.text.startsWith("java.text.ParseException: Unparseable date") })
+        HomeTiles.find(screen.window.decorView, "复制日志")!!.performClick()
+        assertEquals("日志已复制", ShadowToast.getTextOfLatestToast())
+        val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.startsWith("java.text.ParseException"))
     }
 }
