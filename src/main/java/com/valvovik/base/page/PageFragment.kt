@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 
-/** A page of the base library that shows its "text" argument. */
+/** A page of the base library (关于我们): the app's name and version, read from its package. */
 open class PageFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply { text = arguments?.getString("text") }
+        TextView(inflater.context).apply {
+            val info = context.packageManager.getPackageInfo(context.packageName, 0)
+            text = "${context.applicationInfo.loadLabel(context.packageManager)}\n版本 ${info.versionName}"
+        }
 }

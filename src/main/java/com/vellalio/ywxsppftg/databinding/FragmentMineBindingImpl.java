@@ -115,8 +115,8 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
             ViewAdapters.setClickAction(mboundView2, mOpenOrderAction);
             ViewBindingUtils.setOnClick(mboundView3, mOpenFeedbackListener);
             ViewBindingUtils.setOnClick(mboundView4, mOpenAccountSettingListener);
-            ViewBindingUtils.setOnClick(mboundView5, mOpenPageListener);
-            ViewBindingUtils.setOnClick(mboundView6, mOpenFragmentActivityClickListener);
+            ViewBindingUtils.setOnClick(mboundView5, mOpenFragmentActivityClickListener);
+            ViewBindingUtils.setOnClick(mboundView6, mOpenPageListener);
             ViewBindingUtils.setOnClick(mboundView7, mNoOpClickListener);
         }
     }
