@@ -38,6 +38,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,11 @@ import java.time.Duration
 class MineJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StubServer.start()
+
+    companion object {
+        /** Before the first test's app is made, so that its client already takes the setting app.server. */
+        @JvmStatic @BeforeClass fun server() { StubServer.start() }
+    }
     private val db get() = (EntryPointAccessors.fromApplication(app, AppComponent::class.java) as SingletonComponent).appDatabase.get() as AppDatabase
     private val goods = Goods("连衣裙", "", "19.9", "9.9", "1", "g1", "0.1", "1", "小店", "")
 

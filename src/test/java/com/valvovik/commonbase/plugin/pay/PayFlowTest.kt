@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +30,11 @@ import java.net.URL
 class PayFlowTest {
     private val app = RuntimeEnvironment.getApplication()
     private val server = StubServer.start()
+
+    companion object {
+        /** Before the first test's app is made, so that its client already takes the setting app.server. */
+        @JvmStatic @BeforeClass fun server() { StubServer.start() }
+    }
 
     @Test
     fun anOrderIsCreatedConfirmedAndFollowedUntilPaid() = runBlocking {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,7 +42,10 @@ import java.time.Duration
 class ShopJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    init { StubServer.start() }
+    companion object {
+        /** Before the first test's app is made, so that its client already takes the setting app.server. */
+        @JvmStatic @BeforeClass fun server() { StubServer.start() }
+    }
 
     private fun settle() = repeat(12) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
