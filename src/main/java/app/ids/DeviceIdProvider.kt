@@ -137,6 +137,7 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
             // process.
             if (database == null) {
                 synchronized(DeviceIdProvider::class.java) {
+                    if (database != null) return sharedInstance!!
                     appContext = context.applicationContext
                     workThread = HandlerThread("SqlWorkThread")
                     workThread!!.start()
