@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.d
 import com.vellalio.app.module.ClickActionFunction
 import com.vellalio.ywxsppftg.data.bean.MapLocation
@@ -23,11 +24,15 @@ class MapDetailAdapter(
     override fun onBindViewHolder(holder: MapDetailViewHolder, position: Int) {
         val model = getItem(position)
         val isSelected = position == selectedPosition
-        val action = SelectItemAction(this, position)
         with(holder.binding) {
             location = model
             this.isSelected = isSelected
-            root.setOnClickListener(d(5, action))
+            root.setOnClickListener { view ->
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) {
+                    d(5, SelectItemAction(this@MapDetailAdapter, current)).onClick(view)
+                }
+            }
 
             // Applies the bindings now so a recycled row never briefly shows the previous item.
             executePendingBindings()
