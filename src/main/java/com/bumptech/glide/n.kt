@@ -123,13 +123,14 @@ class n(
             10 -> { Process.setThreadPriority(10); (r as Runnable).run() }
             11 -> {
                 val cleaner = r as ReferenceCleaner
-                // This loop never exits. Each reference taken from the queue goes to
-                // cleanupReference.
+                // This loop runs until the thread is interrupted. Each reference taken from the
+                // queue goes to cleanupReference.
                 while (true) {
                     try {
                         cleaner.cleanupReference((cleaner.queue as ReferenceQueue<*>).remove() as ReferenceEntry)
                     } catch (e: InterruptedException) {
                         Thread.currentThread().interrupt()
+                        return
                     }
                 }
             }
