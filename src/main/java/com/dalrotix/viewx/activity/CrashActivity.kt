@@ -20,6 +20,7 @@ class CrashActivity : AppCompatActivity() {
         fun install(app: BaseConfig) = Thread.setDefaultUncaughtExceptionHandler { _, e ->
             app.activities.toList().forEach { it.finish() }
             app.startActivity(Intent(app, CrashActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra("log", Log.getStackTraceString(e)))
+            android.os.Process.killProcess(android.os.Process.myPid())
         }
     }
 
