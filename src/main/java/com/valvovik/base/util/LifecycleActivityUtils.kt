@@ -2,6 +2,7 @@ package com.valvovik.base.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentDialog
@@ -39,9 +40,15 @@ fun <I, O> LifecycleOwner.launchForResult(
     fragment.lifecycleScope.launchWhenCreated(BaseBindingPage(launcher, input, null))
 }
 
+private tailrec fun Context.findActivity(): Activity = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> throw IllegalStateException("$this 无法获取Activity")
+}
+
 /**
- * A Fragment resolves through requireActivity, which throws when detached. A ComponentDialog's
- * context must be a FragmentActivity.
+ * A Fragment resolves through requireActivity, which throws when detached. A ComponentDialog
+ * resolves to the activity its context wraps.
  */
 val LifecycleOwner.activity: Activity
     get() {
@@ -49,7 +56,7 @@ val LifecycleOwner.activity: Activity
             is Fragment -> requireActivity()
             is FragmentActivity -> this
             is Activity -> this
-            is ComponentDialog -> context as FragmentActivity
+            is ComponentDialog -> context.findActivity()
             else -> {
                 // Reflection reaches the fragment behind a view lifecycle owner. A missing
                 // mFragment field throws NoSuchFieldException.
