@@ -3,6 +3,7 @@ package com.vellalio.app.module.order
 import com.valvovik.base.data.bean.BaseBean
 import com.vellalio.ywxsppftg.data.bean.ProductOrder
 import com.vellalio.ywxsppftg.data.bean.ProductOrderIdRequest
+import kotlin.coroutines.cancellation.CancellationException
 
 class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
 
@@ -23,6 +24,7 @@ class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
                         }
                     }
                 } catch (e: Throwable) {
+                    if (e is CancellationException) throw e
                 }
             }
         } finally {
