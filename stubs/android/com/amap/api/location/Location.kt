@@ -36,7 +36,7 @@ class AMapLocationClient(val context: Context) {
     }
 
     fun unRegisterLocationListener(listener: AMapLocationListener?) {
-        this.listener = null
+        if (this.listener == listener) this.listener = null
     }
 
     fun setLocationOption(option: AMapLocationClientOption) {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import action.ClickAction
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClientOption
+import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.CameraPosition
@@ -50,6 +51,7 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
     @JvmField var skipNextCameraSearch = false
     @JvmField var aMap: AMap? = null
     private var geocodeSearch: GeocodeSearch? = null
+    private var locationListener: AMapLocationListener? = null
 
     /**
      * Either fine or coarse permission is enough. With neither, it requests both and returns
@@ -96,7 +98,8 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
         option.isMockEnable = false
         LocationManager.client.setLocationOption(option)
 
-        LocationManager.client.setLocationListener {
+        locationListener?.let { LocationManager.client.unRegisterLocationListener(it) }
+        val listener = AMapLocationListener {
             if (it.errorCode == 0) {
                 currentLocation = it
                 
@@ -112,12 +115,15 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
                 }
                 
                 LocationManager.client.stopLocation()
-                LocationManager.client.unRegisterLocationListener(null)
+                LocationManager.client.unRegisterLocationListener(locationListener)
+                locationListener = null
             } else {
                 ToastUtil.show(this, "定位失败: ${it.errorInfo}")
 
             }
         }
+        locationListener = listener
+        LocationManager.client.setLocationListener(listener)
         LocationManager.client.startLocation()
     }
 
@@ -187,6 +193,11 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
      * to it.
      */
     override fun onDestroy() {
+        locationListener?.let {
+            LocationManager.client.stopLocation()
+            LocationManager.client.unRegisterLocationListener(it)
+            locationListener = null
+        }
         super.onDestroy()
         binding.gaodeMap.onDestroy()
         // Clearing the map turns later null-safe camera calls from pending callbacks into no-ops.
@@ -228,8 +239,8 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
 
     /**
      * Uses a 200 m radius in AMap coordinates. Nothing happens while geocodeSearch is null, which
-     * is the case when the map was unavailable at view creation. Each call installs a new listener
-     * bound to this centre, replacing the previous one.
+     * is the case when the map was unavailable at view creation. Each call uses its own search
+     * object with a listener bound to this centre.
      */
     private fun regeocode(center: LatLng) {
         val query = RegeocodeQuery(
@@ -237,9 +248,10 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
             200f, // 搜索半径（米）
             GeocodeSearch.AMAP  // 高德坐标系
         )
-        geocodeSearch?.getFromLocationAsyn(query)
-
-        geocodeSearch?.setOnGeocodeSearchListener(RegeocodeListener(this, center))
+        if (geocodeSearch == null) return
+        val search = GeocodeSearch(requireContext())
+        search.setOnGeocodeSearchListener(RegeocodeListener(this, center))
+        search.getFromLocationAsyn(query)
     }
 
     /**
@@ -282,7 +294,8 @@ class SelectMapFragment : Hilt_SelectMapFragment<FragmentSelectMapBinding>() {
             
             aMap?.setOnCameraChangeListener(com.vellalio.app.module.paynow.selectmap.CameraChangeListener(this))
 
-            // This listener applies until the first regeocode call replaces it.
+            // A non-null geocodeSearch tells regeocode that the map is there; each centre lookup
+            // uses its own search object.
             geocodeSearch = GeocodeSearch(requireContext()).apply {
                 setOnGeocodeSearchListener(InitialGeocodeListener())
             }
