@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import dialog.SheetDialog
 import com.vellalio.app.module.ClickActionFunction
 import com.vellalio.ywxsppftg.databinding.DialogAddActivityBinding
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class ActivityConfirmClickListener(
@@ -32,7 +33,11 @@ class ActivityConfirmClickListener(
             return
         }
         // A null result or an epoch time at or before zero is rejected.
-        val timestamp = dateFormat.parse("$date $time")?.time ?: 0L
+        val timestamp = try {
+            dateFormat.parse("$date $time")?.time ?: 0L
+        } catch (e: ParseException) {
+            0L
+        }
         if (timestamp <= 0L) {
             Toast.makeText(activity, "时间格式不正确", Toast.LENGTH_SHORT).show()
             return

@@ -10,7 +10,6 @@ import com.vellalio.app.module.HomeTiles
 import com.vellalio.ywxsppftg.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.text.ParseException
 
 @RunWith(RobolectricTestRunner::class)
 class ActivityFragmentTest {
@@ -73,28 +71,31 @@ class ActivityFragmentTest {
     }
 
     @Test
-    fun anEmptyNameOrAMissingTimeIsRefused() {
+    fun anEmptyNameAMissingTimeOrAnImpossibleDateIsRefused() {
         val page = HomeTiles.open<ActivityFragment>("活动倒计时")
         val dialog = addDialog(page)
         confirm(dialog, "  ", "2099-01-01", "10:30")
         assertEquals("请输入活动名称", ShadowToast.getTextOfLatestToast())
         confirm(dialog, "年货节", "", "10:30")
         assertEquals("请选择活动时间", ShadowToast.getTextOfLatestToast())
+        confirm(dialog, "年货节", "2027-02-30", "10:30")
+        assertEquals("时间格式不正确", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
         assertEquals(3, rowTexts(page, R.id.tv_title).size)
     }
 
-    /** An impossible date escapes the strict parser; as on Android it goes to the default handler: the crash screen. */
+    /** An exception that escapes the main thread goes, as on Android, to the default handler: the crash screen. */
     @Test
-    fun anImpossibleDateEndsOnTheCrashScreenWhoseLogCanBeCopied() {
+    fun anEscapedExceptionEndsOnTheCrashScreenWhoseLogCanBeCopied() {
         val page = HomeTiles.open<ActivityFragment>("活动倒计时")
-        val crash = assertThrows(ParseException::class.java) { confirm(addDialog(page), "年货节", "2027-02-30", "10:30") }
+        val crash = IllegalStateException("escaped")
         Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(Thread.currentThread(), crash)
         assertTrue(page.requireActivity().isFinishing)
         val screen = Robolectric.buildActivity(CrashActivity::class.java, shadowOf(page.requireActivity()).nextStartedActivity).setup().get()
-        assertTrue(HomeTiles.texts(screen.window.decorView).any { it.text.startsWith("java.text.ParseException: Unparseable date") })
+        assertTrue(HomeTiles.texts(screen.window.decorView).any { it.text.startsWith("java.lang.IllegalStateException: escaped") })
         HomeTiles.find(screen.window.decorView, "复制日志")!!.performClick()
         assertEquals("日志已复制", ShadowToast.getTextOfLatestToast())
         val clip = (screen.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
-        assertTrue(clip.startsWith("java.text.ParseException"))
+        assertTrue(clip.startsWith("java.lang.IllegalStateException"))
     }
 }
