@@ -13,9 +13,11 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
 
     val viewModel by viewModels<ScheduleViewModel>()
     val adapter by lazy { ScheduleAdapter(ClickActionFunction(6, this)) }
+    private var rewardShown = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.let { rewardShown = it.getBoolean("reward_shown") }
 
         binding.page = this
         binding.viewModel = viewModel
@@ -28,13 +30,21 @@ class ScheduleFragment : Hilt_ScheduleFragment<FragmentScheduleBinding>() {
         viewModel.stages.observe(viewLifecycleOwner, ScheduleObserver(this, 0))
         viewModel.allCompleted.observe(viewLifecycleOwner, ScheduleObserver(this, 1))
 
-        // LiveData redelivers its latest value to a new observer. A stored true therefore shows
-        // the dialog again after the view is recreated.
+        // LiveData redelivers its latest value to a new observer. A stored true is therefore
+        // only acted on once, even after the view is recreated.
         viewModel.allCompleted.observe(viewLifecycleOwner) { completed ->
-            if (completed) {
+            if (completed && !rewardShown) {
+                rewardShown = true
                 showRewardDialog()
+            } else if (!completed) {
+                rewardShown = false
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("reward_shown", rewardShown)
     }
 
     private fun showRewardDialog() {
