@@ -58,7 +58,7 @@ class RoiCallback(val fragment: RoiFragment, val mode: Int) : (Any?) -> Unit {
                 val other = 1f - t
 
                 val baseOrange = Color.parseColor("#FFFF6F00")
-                val secondaryOrange = Color.parseColor("#FFFF6F00")
+                val secondaryOrange = Color.argb(Color.alpha(baseOrange) / 2, Color.red(baseOrange), Color.green(baseOrange), Color.blue(baseOrange))
 
                 val dataEntries = ArrayList<PieEntry>(2).apply {
                     add(PieEntry(t))
