@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.vellalio.shop.data.db.dao.CollectGoodsDao
 import com.vellalio.shop.data.db.dao.CollectGoodsDao_Impl
-import com.vellalio.shop.data.db.dao.DeleteOnlyDao_Impl
+import com.vellalio.shop.data.db.dao.SearchKeywordRecordDao_Impl
 import com.vellalio.shop.data.db.dao.FootprintGoodsDao
 import com.vellalio.shop.data.db.dao.FootprintGoodsDao_Impl
 import com.vellalio.shop.data.db.dao.GoodsOrderDao
@@ -27,7 +27,7 @@ public class AppDatabase_Impl : AppDatabase() {
    * database share the same DAO instance.
    */
   private val _searchKeywordRecordDao: Lazy<SearchKeywordRecordDao> =
-      lazy { DeleteOnlyDao_Impl(this) }
+      lazy { SearchKeywordRecordDao_Impl(this) }
 
   private val _parcelRecordDao: Lazy<ParcelRecordDao> = lazy { ParcelRecordDao_Impl(this) }
 

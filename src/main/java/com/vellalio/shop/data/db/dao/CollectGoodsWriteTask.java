@@ -24,17 +24,15 @@ public final class CollectGoodsWriteTask implements Callable<Unit> {
   }
 
   public void perform() {
-    final CollectGoodsDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     // An update that throws is rolled back by endTransaction, because setTransactionSuccessful is
     // never reached.
     database.beginTransaction();
     try {
-      delete.updateAdapter.handle(entity);
-      database1.setTransactionSuccessful();
+      dao.updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 

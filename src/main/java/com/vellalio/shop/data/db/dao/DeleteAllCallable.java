@@ -11,9 +11,9 @@ import kotlin.Unit;
  * back even if the delete throws.
  */
 public final class DeleteAllCallable implements Callable<Unit> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
-  public DeleteAllCallable(DeleteOnlyDao_Impl dao) {
+  public DeleteAllCallable(SearchKeywordRecordDao_Impl dao) {
     this.dao = dao;
   }
 

@@ -24,17 +24,15 @@ public final class GoodsOrderArrayInsertTask implements Callable<Long[]> {
 
   @Override
   public Long[] call() {
-    final GoodsOrderDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       // One boxed id is returned per entity, in the same order as the input array.
-      Long[] result = delete.insertionAdapter.insertAndReturnIdsArrayBox(entities);
-      database1.setTransactionSuccessful();
+      Long[] result = dao.insertionAdapter.insertAndReturnIdsArrayBox(entities);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

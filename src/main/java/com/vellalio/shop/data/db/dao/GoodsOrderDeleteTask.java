@@ -24,17 +24,15 @@ public final class GoodsOrderDeleteTask implements Callable<Unit> {
   }
 
   public void perform() {
-    final GoodsOrderDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     // The deletion commits only if handle returns normally. Otherwise the finally block rolls it
     // back.
     database.beginTransaction();
     try {
-      delete.deletionAdapter.handle(entity);
-      database1.setTransactionSuccessful();
+      dao.deletionAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 

@@ -23,18 +23,16 @@ public final class GoodsOrderInsertTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    final GoodsOrderDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
-      long result = delete.insertionAdapter.insertAndReturnId(entity);
+      long result = dao.insertionAdapter.insertAndReturnId(entity);
       // The id is captured before the commit. If handle throws, the finally block ends the
       // transaction without committing.
-      database1.setTransactionSuccessful();
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

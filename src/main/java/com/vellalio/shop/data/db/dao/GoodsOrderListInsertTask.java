@@ -23,18 +23,16 @@ public final class GoodsOrderListInsertTask implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() {
-    final GoodsOrderDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       // The returned ids follow the order of the input list. An exception leaves nothing
       // committed.
-      List<Long> result = delete.insertionAdapter.insertAndReturnIdsList(entities);
-      database1.setTransactionSuccessful();
+      List<Long> result = dao.insertionAdapter.insertAndReturnIdsList(entities);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordArrayInsertTask implements Callable<Long[]> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final SearchKeywordRecord[] entities;
 
-  public SearchKeywordArrayInsertTask(final DeleteOnlyDao_Impl dao,
+  public SearchKeywordArrayInsertTask(final SearchKeywordRecordDao_Impl dao,
       final SearchKeywordRecord[] entities) {
     super();
     this.dao = dao;
@@ -25,17 +25,15 @@ public final class SearchKeywordArrayInsertTask implements Callable<Long[]> {
 
   @Override
   public Long[] call() {
-    final DeleteOnlyDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       // Each boxed id lines up with the entity at the same index in the input.
-      Long[] result = delete.insertionAdapter.insertAndReturnIdsArrayBox(entities);
-      database1.setTransactionSuccessful();
+      Long[] result = dao.insertionAdapter.insertAndReturnIdsArrayBox(entities);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

@@ -13,28 +13,26 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordDeleteTask implements Callable<Unit> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final SearchKeywordRecord entity;
 
-  public SearchKeywordDeleteTask(final DeleteOnlyDao_Impl dao, final SearchKeywordRecord entity) {
+  public SearchKeywordDeleteTask(final SearchKeywordRecordDao_Impl dao, final SearchKeywordRecord entity) {
     super();
     this.dao = dao;
     this.entity = entity;
   }
 
   public void perform() {
-    final DeleteOnlyDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     // If handle throws, setTransactionSuccessful is skipped, so endTransaction rolls the delete
     // back.
     database.beginTransaction();
     try {
-      delete.deletionAdapter.handle(entity);
-      database1.setTransactionSuccessful();
+      dao.deletionAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 

@@ -12,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordInsertTask implements Callable<Long> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final SearchKeywordRecord entity;
 
-  public SearchKeywordInsertTask(final DeleteOnlyDao_Impl dao, final SearchKeywordRecord entity) {
+  public SearchKeywordInsertTask(final SearchKeywordRecordDao_Impl dao, final SearchKeywordRecord entity) {
     super();
     this.dao = dao;
     this.entity = entity;
@@ -24,18 +24,16 @@ public final class SearchKeywordInsertTask implements Callable<Long> {
 
   @Override
   public Long call() {
-    final DeleteOnlyDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
-      long result = delete.insertionAdapter.insertAndReturnId(entity);
+      long result = dao.insertionAdapter.insertAndReturnId(entity);
       // The commit depends on reaching this line. If the insert throws, endTransaction rolls it
       // back.
-      database1.setTransactionSuccessful();
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

@@ -11,11 +11,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordListInsertTask implements Callable<List<Long>> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final List entities;
 
-  public SearchKeywordListInsertTask(final DeleteOnlyDao_Impl dao, final List entities) {
+  public SearchKeywordListInsertTask(final SearchKeywordRecordDao_Impl dao, final List entities) {
     super();
     this.dao = dao;
     this.entities = entities;
@@ -23,17 +23,15 @@ public final class SearchKeywordListInsertTask implements Callable<List<Long>> {
 
   @Override
   public List<Long> call() {
-    final DeleteOnlyDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     database.beginTransaction();
     try {
       // Ids come back in input order. A thrown insert leaves nothing committed.
-      List<Long> result = delete.insertionAdapter.insertAndReturnIdsList(entities);
-      database1.setTransactionSuccessful();
+      List<Long> result = dao.insertionAdapter.insertAndReturnIdsList(entities);
+      database.setTransactionSuccessful();
       return result;
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 }

@@ -18,11 +18,11 @@ import java.util.concurrent.Callable;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordListQueryTask implements Callable<List<SearchKeywordRecord>> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final RoomSQLiteQuery statement;
 
-  public SearchKeywordListQueryTask(final DeleteOnlyDao_Impl dao, final RoomSQLiteQuery statement) {
+  public SearchKeywordListQueryTask(final SearchKeywordRecordDao_Impl dao, final RoomSQLiteQuery statement) {
     super();
     this.dao = dao;
     this.statement = statement;

@@ -13,28 +13,26 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchKeywordWriteTask implements Callable<Unit> {
-  public final DeleteOnlyDao_Impl dao;
+  public final SearchKeywordRecordDao_Impl dao;
 
   public final SearchKeywordRecord entity;
 
-  public SearchKeywordWriteTask(final DeleteOnlyDao_Impl dao, final SearchKeywordRecord entity) {
+  public SearchKeywordWriteTask(final SearchKeywordRecordDao_Impl dao, final SearchKeywordRecord entity) {
     super();
     this.dao = dao;
     this.entity = entity;
   }
 
   public void perform() {
-    final DeleteOnlyDao_Impl delete = this.dao;
-    final RoomDatabase database = delete.database;
-    final RoomDatabase database1 = delete.database;
+    final RoomDatabase database = dao.database;
     // The commit happens only if setTransactionSuccessful is reached. If handle throws,
     // endTransaction in the finally block rolls the change back.
     database.beginTransaction();
     try {
-      delete.updateAdapter.handle(entity);
-      database1.setTransactionSuccessful();
+      dao.updateAdapter.handle(entity);
+      database.setTransactionSuccessful();
     } finally {
-      database1.endTransaction();
+      database.endTransaction();
     }
   }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.Flow
  * failure. clearAll removes every row; nothing is kept as a soft delete.
  */
 @Suppress("unchecked_cast")
-class DeleteOnlyDao_Impl(
+class SearchKeywordRecordDao_Impl(
   __db: AppDatabase_Impl,
 ) : SearchKeywordRecordDao() {
   @JvmField
