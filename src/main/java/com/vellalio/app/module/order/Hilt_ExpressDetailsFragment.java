@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,6 +16,7 @@ import android.content.ContextWrapper;
 import flags.ContextFlags;
 import inject.ComponentProvider;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base binding itself to its component; either onAttach overload runs the shared
@@ -100,7 +100,7 @@ public abstract class Hilt_ExpressDetailsFragment<T extends ViewDataBinding> ext
       // Captured before createComponentManager, so the check compares against the activity of an
       // earlier attach.
       ContextWrapper contextWrapper = this.componentManager;
-      j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {
          this.injected = true;

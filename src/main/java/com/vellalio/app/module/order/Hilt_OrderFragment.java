@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,6 +16,7 @@ import android.content.ContextWrapper;
 import flags.ContextFlags;
 import inject.ComponentProvider;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base tying itself to its component; both attach overloads lead into one setup that runs
@@ -100,7 +100,7 @@ public abstract class Hilt_OrderFragment<T extends ViewDataBinding> extends Base
       // Read before createComponentManager, so it passes on first attach or with the same
       // activity.
       ContextWrapper contextWrapper = this.componentManager;
-      j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {
          this.injected = true;

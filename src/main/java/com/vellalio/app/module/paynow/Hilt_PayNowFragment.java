@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 import com.valvovik.commonbase.plugin.pay.PayRepository;
 
@@ -21,6 +20,7 @@ import inject.ComponentProvider;
 import viewmodel.ViewModelFactories;
 
 import java.util.Optional;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that links to its component and fills payRepository on first attach; both attach
@@ -111,7 +111,7 @@ public abstract class Hilt_PayNowFragment<T extends ViewDataBinding> extends Bas
       // Captured before createComponentManager, so the check compares against the activity of an
       // earlier attach.
       ContextWrapper contextWrapper = this.componentManager;
-      j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       this.injectIfNeeded();
    }

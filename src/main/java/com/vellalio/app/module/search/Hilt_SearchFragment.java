@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import component.ComponentHolder;
-import contextfix.GetContextFix;
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SearchFragment only; the casts in onAttach fail for any other subclass.
@@ -25,7 +25,7 @@ public abstract class Hilt_SearchFragment<T extends ViewDataBinding> extends Bas
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
      */
-    public volatile h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected;
@@ -38,7 +38,7 @@ public abstract class Hilt_SearchFragment<T extends ViewDataBinding> extends Bas
         // Runs once per instance; later calls keep the first context and flag.
         if (this.componentContext == null) {
             this.componentContext = new k_2(super.getContext(), this);
-            this.disableGetContextFix = GetContextFix.isDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -48,11 +48,11 @@ public abstract class Hilt_SearchFragment<T extends ViewDataBinding> extends Bas
             synchronized (this.componentManagerLock) {
                 // Checked again under the lock so two threads never create two managers.
                 if (this.componentManager == null) {
-                    this.componentManager = new h_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class Hilt_SearchFragment<T extends ViewDataBinding> extends Bas
         super.onAttach(activity);
         k_2 existingContext = this.componentContext;
         // Holds on first attach, or when attached again to the same activity.
-        j2.d(existingContext == null || h_2.b(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!this.injected) {
             this.injected = true;

@@ -8,13 +8,13 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
-import compat.GetContextFix;
 import dagger.hilt.android.internal.managers.k_2;
 import di.ComponentHolder;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ActivityFragment that builds its context wrapper and component on demand. Any subclass
@@ -22,7 +22,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_ActivityFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentHolder {
     public k_2 componentManager;
-    public volatile dagger.hilt.android.internal.managers.h_2 generatedComponentCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean baseContextAvailable;
@@ -34,7 +34,7 @@ public abstract class Hilt_ActivityFragment<T extends ViewDataBinding> extends B
     public final void ensureComponentManager() {
         if (componentManager == null) {
             componentManager = new k_2(super.getContext(), this);
-            baseContextAvailable = GetContextFix.isDisabled(super.getContext());
+            baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_ActivityFragment<T extends ViewDataBinding> extends B
         super.onAttach(activity);
         // Per the message, this rejects attaching again to a different activity. The first attach
         // always passes because componentManager is still null.
-        j2.d(componentManager == null || dagger.hilt.android.internal.managers.h_2.b(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -87,11 +87,11 @@ public abstract class Hilt_ActivityFragment<T extends ViewDataBinding> extends B
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.h_2(this);
+                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponentCache.e();
+        return generatedComponentCache.generatedComponent();
     }
 
     @Override

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,6 +16,7 @@ import dagger.hilt.android.internal.managers.k_2;
 import flags.ContextFlags;
 import inject.ComponentProvider;
 import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that links itself to its dependency component; both onAttach overloads share one
@@ -99,7 +99,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
       // Read before createComponentManager, so it passes on first attach or when the activity is
       // unchanged.
       k_2 contextWrapper = this.componentManager;
-      j2.d(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {
          this.injected = true;

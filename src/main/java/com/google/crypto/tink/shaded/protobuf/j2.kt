@@ -5,14 +5,9 @@ import model.SubTask
 import progress.ShopProgress
 
 /**
- * App helpers under this name: a state check for the Hilt_* bases and the default study plan.
+ * The default study plan.
  */
 object j2 {
-    @JvmStatic
-    fun d(expression: Boolean, errorMessage: String) {
-        if (!expression) throw IllegalStateException(errorMessage)
-    }
-
     /**
      * 默认的开店学习计划，所有任务均未开始
      */

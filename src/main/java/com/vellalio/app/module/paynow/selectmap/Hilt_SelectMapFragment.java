@@ -8,17 +8,20 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.crypto.tink.shaded.protobuf.j2;
 import com.valvovik.base.base.BaseBindingHost;
 
-import dagger.hilt.android.internal.managers.h_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.k_2;
+import di.ComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.ViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt-generated base that wires dependency injection into {@link SelectMapFragment}.
  */
-public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements g8.b {
-    public volatile h_2 component;
+public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentHolder {
+    public volatile FragmentComponentManager component;
 
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -34,22 +37,22 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
     public final void initComponentManager() {
         if (this.componentManager == null) {
             this.componentManager = new k_2(super.getContext(), this);
-            this.disableGetContextFix = k.b.j(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked creation. The volatile field and the lock together ensure at most one
         // component is built, even with concurrent callers.
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    this.component = new h_2(this);
+                    this.component = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.component.e();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -67,7 +70,7 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return e8.d.b(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +82,7 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
         // instance.
         if (!this.injected) {
             this.injected = true;
-            ((SelectMapEntryPoint) e()).getClass();
+            ((SelectMapEntryPoint) generatedComponent()).getClass();
             SelectMapFragment fragment = (SelectMapFragment) this;
         }
     }
@@ -99,15 +102,15 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
         // The check passes on first attach, when no manager exists yet. Otherwise the activity
         // taken from the existing manager must be this same activity.
         k_2 manager = this.componentManager;
-        j2.d(
-                manager == null || h_2.b(manager) == activity,
+        Preconditions.checkState(
+                manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initComponentManager();
 
         if (!injected) {
             injected = true;
-            ((SelectMapEntryPoint) e()).getClass();
+            ((SelectMapEntryPoint) generatedComponent()).getClass();
             SelectMapFragment fragment = (SelectMapFragment) this;
         }
     }

@@ -1,6 +1,0 @@
-package g8
-
-/** An object that hands out its Hilt component through [e]. */
-interface b {
-    fun e(): Any
-}
