@@ -135,14 +135,14 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
     override fun clearMemory() {}
 
     override fun formatMonth(value: Int): String {
-        // Values below 10 get a "0" prefix argument; 10 and above get none.
-        return androidx.activity.a_2.g(if (value < 10) "0" else "", value)
+        // Values below 10 get a leading "0"; 10 and above get none.
+        return (if (value < 10) "0" else "") + value
     }
 
     override fun e(listener: h_2?) {}
 
     override fun formatDay(value: Int): String {
-        return androidx.activity.a_2.g(if (value < 10) "0" else "", value)
+        return (if (value < 10) "0" else "") + value
     }
 
     override fun isSupported(): Boolean {
@@ -153,7 +153,7 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
 
     override fun formatYear(value: Int): String {
         // Values below 1000 are shifted up by 1000, so 24 becomes 1024.
-        return androidx.activity.a_2.g("", if (value < 1000) value + 1000 else value)
+        return (if (value < 1000) value + 1000 else value).toString()
     }
 
     override fun release(bitmap: Bitmap?) {

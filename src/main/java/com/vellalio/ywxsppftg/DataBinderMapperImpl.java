@@ -3,7 +3,6 @@ package com.vellalio.ywxsppftg;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.constraintlayout.core.motion.key.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -187,271 +186,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_goods_detail_0".equals(tag)) {
                     return new ActivityGoodsDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for activity_goods_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_goods_detail is invalid. Received: " + tag);
             }
             case 2: {
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for activity_main is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
             case 3: {
                 if ("layout/activity_search_0".equals(tag)) {
                     return new ActivitySearchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for activity_search is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for activity_search is invalid. Received: " + tag);
             }
             case 4: {
                 if ("layout/dialog_add_activity_0".equals(tag)) {
                     return new DialogAddActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_add_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_add_activity is invalid. Received: " + tag);
             }
             case 5: {
                 if ("layout/dialog_delete_0".equals(tag)) {
                     return new DialogDeleteBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_delete is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
             }
             case 6: {
                 if ("layout/dialog_list_shoose_0".equals(tag)) {
                     return new DialogListShooseBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_list_shoose is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_list_shoose is invalid. Received: " + tag);
             }
             case 7: {
                 if ("layout/dialog_paynow_0".equals(tag)) {
                     return new DialogPaynowBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_paynow is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_paynow is invalid. Received: " + tag);
             }
             case 8: {
                 if ("layout/dialog_refund_0".equals(tag)) {
                     return new DialogRefundBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_refund is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_refund is invalid. Received: " + tag);
             }
             case 9: {
                 if ("layout/dialog_select_city_0".equals(tag)) {
                     return new DialogSelectCityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_select_city is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_select_city is invalid. Received: " + tag);
             }
             case 10: {
                 if ("layout/dialog_select_hour_minute_0".equals(tag)) {
                     return new DialogSelectHourMinuteBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_select_hour_minute is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_select_hour_minute is invalid. Received: " + tag);
             }
             case 11: {
                 if ("layout/dialog_task_0".equals(tag)) {
                     return new DialogTaskBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_task is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_task is invalid. Received: " + tag);
             }
             case 12: {
                 if ("layout/dialog_time_select_0".equals(tag)) {
                     return new DialogTimeSelectBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for dialog_time_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for dialog_time_select is invalid. Received: " + tag);
             }
             case 13: {
                 if ("layout/fragment_activity_0".equals(tag)) {
                     return new FragmentActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_activity is invalid. Received: " + tag);
             }
             case 14: {
                 if ("layout/fragment_budget_0".equals(tag)) {
                     return new FragmentBudgetBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_budget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_budget is invalid. Received: " + tag);
             }
             case 15: {
                 if ("layout/fragment_details_0".equals(tag)) {
                     return new FragmentDetailsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_details is invalid. Received: " + tag);
             }
             case 16: {
                 if ("layout/fragment_express_details_0".equals(tag)) {
                     return new FragmentExpressDetailsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_express_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_express_details is invalid. Received: " + tag);
             }
             case 17: {
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
             case 18: {
                 if ("layout/fragment_inquiry_0".equals(tag)) {
                     return new FragmentInquiryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_inquiry is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_inquiry is invalid. Received: " + tag);
             }
             case 19: {
                 if ("layout/fragment_logistics_0".equals(tag)) {
                     return new FragmentLogisticsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_logistics is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_logistics is invalid. Received: " + tag);
             }
             case 20: {
                 if ("layout/fragment_mine_0".equals(tag)) {
                     return new FragmentMineBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_mine is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             }
             case 21: {
                 if ("layout/fragment_order_0".equals(tag)) {
                     return new FragmentOrderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_order is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_order is invalid. Received: " + tag);
             }
             case 22: {
                 if ("layout/fragment_pay_now_0".equals(tag)) {
                     return new FragmentPayNowBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_pay_now is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_pay_now is invalid. Received: " + tag);
             }
             case 23: {
                 if ("layout/fragment_profit_0".equals(tag)) {
                     return new FragmentProfitBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_profit is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_profit is invalid. Received: " + tag);
             }
             case 24: {
                 if ("layout/fragment_roi_0".equals(tag)) {
                     return new FragmentRoiBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_roi is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_roi is invalid. Received: " + tag);
             }
             case 25: {
                 if ("layout/fragment_schedule_0".equals(tag)) {
                     return new FragmentScheduleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_schedule is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
             }
             case 26: {
                 if ("layout/fragment_search_0".equals(tag)) {
                     return new FragmentSearchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_search is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
             }
             case 27: {
                 if ("layout/fragment_select_map_0".equals(tag)) {
                     return new FragmentSelectMapBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_select_map is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_select_map is invalid. Received: " + tag);
             }
             case 28: {
                 if ("layout/fragment_shop_0".equals(tag)) {
                     return new FragmentShopBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_shop is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_shop is invalid. Received: " + tag);
             }
             case 29: {
                 if ("layout/fragment_web_0".equals(tag)) {
                     return new FragmentWebBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for fragment_web is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for fragment_web is invalid. Received: " + tag);
             }
             case 30: {
                 if ("layout/item_activity_0".equals(tag)) {
                     return new ItemActivityBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_activity is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_activity is invalid. Received: " + tag);
             }
             case 31: {
                 if ("layout/item_budget_0".equals(tag)) {
                     return new ItemBudgetBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_budget is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_budget is invalid. Received: " + tag);
             }
             case 32: {
                 if ("layout/item_express_detail_0".equals(tag)) {
                     return new ItemExpressDetailBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_express_detail is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_express_detail is invalid. Received: " + tag);
             }
             case 33: {
                 if ("layout/item_goods_0".equals(tag)) {
                     return new ItemGoodsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_goods is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_goods is invalid. Received: " + tag);
             }
             case 34: {
                 if ("layout/item_goods_footprints_0".equals(tag)) {
                     return new ItemGoodsFootprintsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_goods_footprints is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_goods_footprints is invalid. Received: " + tag);
             }
             case 35: {
                 if ("layout/item_goods_order_0".equals(tag)) {
                     return new ItemGoodsOrderBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_goods_order is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_goods_order is invalid. Received: " + tag);
             }
             case 36: {
                 if ("layout/item_home_0".equals(tag)) {
                     return new ItemHomeBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_home is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_home is invalid. Received: " + tag);
             }
             case 37: {
                 if ("layout/item_image_banner_0".equals(tag)) {
                     return new ItemImageBannerBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_image_banner is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_image_banner is invalid. Received: " + tag);
             }
             case 38: {
                 if ("layout/item_logistics_0".equals(tag)) {
                     return new ItemLogisticsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_logistics is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_logistics is invalid. Received: " + tag);
             }
             case 39: {
                 if ("layout/item_map_details_0".equals(tag)) {
                     return new ItemMapDetailsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_map_details is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_map_details is invalid. Received: " + tag);
             }
             case 40: {
                 if ("layout/item_platform_select_0".equals(tag)) {
                     return new ItemPlatformSelectBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_platform_select is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_platform_select is invalid. Received: " + tag);
             }
             case 41: {
                 if ("layout/item_schedule_0".equals(tag)) {
                     return new ItemScheduleBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_schedule is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_schedule is invalid. Received: " + tag);
             }
             case 42: {
                 if ("layout/item_search_0".equals(tag)) {
                     return new ItemSearchBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_search is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search is invalid. Received: " + tag);
             }
             case 43: {
                 if ("layout/item_search_history_0".equals(tag)) {
                     return new ItemSearchHistoryBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_search_history is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_search_history is invalid. Received: " + tag);
             }
             case 44: {
                 if ("layout/item_sub_task_0".equals(tag)) {
                     return new ItemSubTaskBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_sub_task is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_sub_task is invalid. Received: " + tag);
             }
             case 45: {
                 if ("layout/item_time_footprints_0".equals(tag)) {
                     return new ItemTimeFootprintsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(a_2.m(tag, "The tag for item_time_footprints is invalid. Received: "));
+                throw new IllegalArgumentException("The tag for item_time_footprints is invalid. Received: " + tag);
             }
         }
         // With ids 1..45 all present as cases, this line is reached only if layoutIdMap gains an

@@ -40,7 +40,7 @@ class StageAdapter(val onStageClick: ClickActionFunction) :
             // The drawable name is derived from the prefix and the position. A name with no
             // matching drawable yields id 0 and falls back to icon_home_0.
             val iconId = context.resources.getIdentifier(
-                androidx.activity.a_2.g("icon_home_", position),
+                "icon_home_$position",
                 "drawable",
                 context.packageName
             )

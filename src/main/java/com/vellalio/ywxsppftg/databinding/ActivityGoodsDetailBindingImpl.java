@@ -344,7 +344,7 @@ public class ActivityGoodsDetailBindingImpl extends ActivityGoodsDetailBinding  
                 goodsNameText = androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetNameNull ? vmGoodsGetGoodsName : androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetName;
                 // The sales text joins the fixed label with the tip from the detail, or with the
                 // one from vm.goods when the detail has none.
-                salesText = androidx.constraintlayout.core.motion.key.a_2.q("销量", androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetSalesTipNull ? vmGoodsGetSalesTip : androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetSalesTip);
+                salesText = "销量" + (androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetSalesTipNull ? vmGoodsGetSalesTip : androidxDatabindingViewDataBindingSafeUnboxVmGoodsDetailGetSalesTip);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -140,7 +140,7 @@ public class ItemGoodsBindingImpl extends ItemGoodsBinding {
                 }
 
                 // Runs even when the item is null, so it then receives a null tip.
-                itemSalesTip = androidx.constraintlayout.core.motion.key.a_2.q("销量", itemSalesTip);
+                itemSalesTip = "销量" + itemSalesTip;
             }
 
             if (collectListAsGoods != null) {

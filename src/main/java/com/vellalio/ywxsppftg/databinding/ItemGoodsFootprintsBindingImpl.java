@@ -136,7 +136,7 @@ public class ItemGoodsFootprintsBindingImpl extends ItemGoodsFootprintsBinding  
                     itemGoodsGoodsThumbUrl = itemGoods.getGoodsThumbUrl();
                 }
                 // Computed even when the sales tip is null.
-                salesText = androidx.constraintlayout.core.motion.key.a_2.q("销量", itemGoodsSalesTip);
+                salesText = "销量" + itemGoodsSalesTip;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             common.ImageLoader.load(this.itemImage, itemGoodsGoodsThumbUrl, null);

@@ -92,11 +92,11 @@ public class ItemMapDetailsBindingImpl extends ItemMapDetailsBinding {
             name = null;
         }
         long distanceShownFlags = dirtyFlags & 8;
-        String distancePrefix = distanceShownFlags != 0 ? androidx.activity.a_2.i(distance, " | ") : null;
+        String distancePrefix = distanceShownFlags != 0 ? distance + " | " : null;
         // 24 = bit 8 | bit 16. The address is needed whether or not the distance is empty.
         if ((dirtyFlags & 24) != 0) {
             address = mapLocation != null ? mapLocation.getAddress() : null;
-            distanceAndAddress = distanceShownFlags != 0 ? androidx.activity.a_2.i(distancePrefix, address) : null;
+            distanceAndAddress = distanceShownFlags != 0 ? distancePrefix + address : null;
         } else {
             address = null;
             distanceAndAddress = null;
