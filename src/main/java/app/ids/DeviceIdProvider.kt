@@ -27,7 +27,6 @@ import async.NetworkInfoCallable
 import async.ResultValidator
 import binder.BinderServiceConnection
 import callback.ResultCallback
-import com.alipay.sdk.m.y.h_2
 import com.anythink.core.api.ATAdInfo
 import com.anythink.nativead.api.ATNativeAdView
 import com.anythink.nativead.api.ATNativeEventListener
@@ -239,7 +238,7 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
         }
 
         @JvmStatic
-        fun getNetworkType(context: Context?): h_2? {
+        fun getNetworkType(context: Context?): NetworkType? {
             try {
                 val tasks = AsyncRunner.tasks
                 val applicationContext = context?.applicationContext
@@ -251,15 +250,15 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
                     false, 10L, unit, null, false
                 ) as NetworkInfo?
                 if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_MOBILE) {
-                    return h_2.a(networkInfo.subtype)
+                    return NetworkType.fromSubtype(networkInfo.subtype)
                 }
                 return if (networkInfo != null && networkInfo.type == ConnectivityManager.TYPE_WIFI) {
-                    h_2.WIFI
+                    NetworkType.WIFI
                 } else {
-                    h_2.NONE
+                    NetworkType.NONE
                 }
             } catch (th: java.lang.Exception) {
-                return h_2.NONE
+                return NetworkType.NONE
             }
         }
 
@@ -396,7 +395,7 @@ class DeviceIdProvider(@JvmField val kind: Int) : ObjectFactory, n, ATNativeEven
     }
 
     override fun onAdImpressed(view: ATNativeAdView?, info: ATAdInfo?) {
-        val tracker = (com.bumptech.glide.d.e(
+        val tracker = (dagger.hilt.android.EntryPointAccessors.fromApplication(
             ApplicationHolder.getApplication(),
             AppComponent::class.java
         ) as AppComponentImpl).getAdRevenueTracker()

@@ -54,7 +54,7 @@ class SingletonComponent constructor(val contextModule: ProviderRegistry, val se
 
     fun isDebuggable(): Boolean {
         val context = contextModule.context
-        com.bumptech.glide.c.f(context)
+        dagger.internal.Preconditions.checkNotNullFromProvides(context)
         var debuggable = false
         try {
             if (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {

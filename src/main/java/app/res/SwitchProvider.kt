@@ -39,13 +39,13 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
             0 -> {
                 val baseApi = component.baseApi.get() as BaseApi
                 val context = component.contextModule.context
-                com.bumptech.glide.c.f(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 AppConfig(baseApi, context)
             }
             1 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val baseApi = retrofit.create(BaseApi::class.java)
-                com.bumptech.glide.c.f(baseApi)
+                dagger.internal.Preconditions.checkNotNullFromProvides(baseApi)
                 baseApi
             }
             2 -> {
@@ -79,20 +79,20 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                 val client = builder.addInterceptor(loggingInterceptor)
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .build()
-                com.bumptech.glide.c.f(client)
+                dagger.internal.Preconditions.checkNotNullFromProvides(client)
                 client
             }
             5 -> {
                 val gson = GsonBuilder().serializeNulls()
                     .registerTypeAdapterFactory(TypeAdapters.newFactory(Boolean::class.javaPrimitiveType, Boolean::class.javaObjectType, BooleanTypeAdapter()))
                     .create()
-                com.bumptech.glide.c.f(gson)
+                dagger.internal.Preconditions.checkNotNullFromProvides(gson)
                 gson
             }
             6 -> {
                 val baseApi = component.baseApi.get() as BaseApi
                 val context = component.contextModule.context
-                com.bumptech.glide.c.f(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 AppConfigSource(baseApi, context)
             }
             7 -> {
@@ -102,20 +102,20 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                 if (configured != null) {
                     adConfig = configured
                 }
-                com.bumptech.glide.c.f(adConfig)
+                dagger.internal.Preconditions.checkNotNullFromProvides(adConfig)
                 adConfig
             }
             8 -> AdManager()
             9 -> DefaultAdConfig()
             10 -> {
                 val application = ContextUtils.toApplication(component.contextModule.context)
-                com.bumptech.glide.c.f(application)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val baseApi = component.baseApi.get() as BaseApi
                 QqLogin(application, baseApi)
             }
             11 -> {
                 val application = ContextUtils.toApplication(component.contextModule.context)
-                com.bumptech.glide.c.f(application)
+                dagger.internal.Preconditions.checkNotNullFromProvides(application)
                 val authHelper = component.wechatApi.get() as AuthHelper
                 val baseApi = component.baseApi.get() as BaseApi
                 WechatLogin(application, authHelper, baseApi)
@@ -123,18 +123,18 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
             12 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val authHelper = retrofit.create(AuthHelper::class.java)
-                com.bumptech.glide.c.f(authHelper)
+                dagger.internal.Preconditions.checkNotNullFromProvides(authHelper)
                 authHelper
             }
             13 -> AlipayPayment(component.baseApi.get() as BaseApi)
             14 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).collectGoodsDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             15 -> {
                 val context = component.contextModule.context
-                com.bumptech.glide.c.f(context)
+                dagger.internal.Preconditions.checkNotNullFromProvides(context)
                 val debuggable = component.isDebuggable()
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "null_byte.db")
                     .setJournalMode(if (debuggable) RoomDatabase.JournalMode.TRUNCATE else RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
@@ -142,39 +142,39 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                     builder.setQueryCallback(androidx.constraintlayout.core.state.b(15), Executors.newSingleThreadExecutor())
                 }
                 val database = builder.build()
-                com.bumptech.glide.c.f(database)
+                dagger.internal.Preconditions.checkNotNullFromProvides(database)
                 database
             }
             16 -> {
                 val retrofit = component.retrofit.get() as Retrofit
                 val appApi = retrofit.create(AppApi::class.java)
-                com.bumptech.glide.c.f(appApi)
+                dagger.internal.Preconditions.checkNotNullFromProvides(appApi)
                 appApi
             }
             17 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).footprintGoodsDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             18 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).searchKeywordRecordDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             19 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).parcelRecordDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             20 -> TrackingRepository(component.goodsApi.get() as AppApi)
             21 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).goodsOrderDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             22 -> {
                 val dao = (component.appDatabase.get() as AppDatabase).searchHistoryDao()
-                com.bumptech.glide.c.f(dao)
+                dagger.internal.Preconditions.checkNotNullFromProvides(dao)
                 dao
             }
             else -> throw AssertionError(providerId)

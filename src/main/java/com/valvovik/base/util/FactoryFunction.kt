@@ -30,7 +30,7 @@ class FactoryFunction(private val selector: Int) : () -> Any {
      * Any selector outside 0 to 13, negatives included, falls through to a new AMapLocationClient.
      */
     override fun invoke(): Any = when (selector) {
-        0 -> (com.bumptech.glide.d.e(AppUtils.getApplication(), AppComponent::class.java) as AppComponentImpl)
+        0 -> (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtils.getApplication(), AppComponent::class.java) as AppComponentImpl)
             .appConfigProvider.get() as AppConfig
         1 -> MemberUserInfoRepo.userInfo
         2 -> SessionHelper.loginState().map(ValueMapper(1))

@@ -41,7 +41,7 @@ class ClickActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any?
                 val pos = p2 as Int
                 val fragment = target as HomeFragment
                 val activity = fragment.requireActivity()
-                com.bumptech.glide.e_2.e(activity, stage, MultiActionFunction(0, fragment, stage))
+                com.vellalio.studyplan.module.schedule.SubTaskSheet.show(activity, stage, MultiActionFunction(0, fragment, stage))
             }
             1 -> { // add activity
                 val title = p1 as String
@@ -134,7 +134,7 @@ class ClickActionFunction(val kind: Int, val target: Any) : Function2<Any?, Any?
                 val position = p2 as Int
                 val fragment = target as ScheduleFragment
                 val activity = fragment.requireActivity()
-                com.bumptech.glide.e_2.e(activity, stage, MultiActionFunction(1, fragment, stage))
+                com.vellalio.studyplan.module.schedule.SubTaskSheet.show(activity, stage, MultiActionFunction(1, fragment, stage))
             }
             7 -> { // delete dialog setup
                 val cancelBtn = p1 as DialogDeleteBinding

@@ -143,7 +143,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding, ClickCallbackHandler {
                     // throws if the fragment is not attached to an activity.
                     if (actionData != null) {
                         val activity = page.requireActivity()
-                        com.bumptech.glide.e_2.e(activity, actionData, MultiActionFunction(0, page, actionData))
+                        com.vellalio.studyplan.module.schedule.SubTaskSheet.show(activity, actionData, MultiActionFunction(0, page, actionData))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import callback.ClickCallbackHandler
-import com.google.crypto.tink.shaded.protobuf.j2
+import progress.DefaultStudyPlan
 import com.valvovik.base.util.ViewBindingUtils
 import com.vellalio.studyplan.module.schedule.ScheduleFragment
 import com.vellalio.studyplan.module.schedule.ScheduleViewModel
@@ -117,7 +117,7 @@ class FragmentScheduleBindingImpl private constructor(bindingComponent: DataBind
                         val viewModel = page.viewModel
 
                         // reset the stored progress and publish it
-                        val newProgress = j2.e()
+                        val newProgress = DefaultStudyPlan.create()
                         // The new progress is stored first and then published. finishedFlag is
                         // cleared so the finished state does not outlive the reset.
                         ShopProgressStore.saveProgress(viewModel.app, newProgress)

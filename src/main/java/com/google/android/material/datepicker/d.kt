@@ -36,7 +36,7 @@ class d(@JvmField val q: Int, @JvmField val r: Any?) : View.OnClickListener {
                 // This case stores the selected index, channel and forceNoAd flag, posts an empty
                 // result, and dismisses the dialog. The !! on selectedIndex and forceNoAd throws
                 // if either value is unset.
-                val cfg = (com.bumptech.glide.d.e(AppUtils.getAppContext(), AppComponent::class.java) as GeneratedAppComponent).configProvider.get() as AppConfig
+                val cfg = (dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtils.getAppContext(), AppComponent::class.java) as GeneratedAppComponent).configProvider.get() as AppConfig
                 val f = r as ChannelConfigFragment
                 cfg.storedIntDelegate.setValue(cfg, AppConfig.delegatedProperties[3], (f.selectedIndex.value!! as Number).toInt())
                 EncryptedPrefs.encryptedSp(f.requireContext()).edit {

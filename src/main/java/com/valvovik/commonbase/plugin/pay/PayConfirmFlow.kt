@@ -21,7 +21,7 @@ class PayConfirmFlow(val repo: PayRepository, val activity: ComponentActivity) {
         // The order status is fetched from the server whether or not confirmation succeeded.
         if (repo.confirmPayment(activity, order.payinfo)) {
             with(BaseConfig.configMap) {
-                val appConfig = com.bumptech.glide.d.e(AppUtils.getApplication(), AppComponent::class.java).getAppConfig()
+                val appConfig = dagger.hilt.android.EntryPointAccessors.fromApplication(AppUtils.getApplication(), AppComponent::class.java).getAppConfig()
                 val amount = order.amount
                 EncryptedPrefs.get(appConfig.context).run {
                     //支付成功

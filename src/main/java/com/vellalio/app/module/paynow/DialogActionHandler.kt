@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.amap.api.services.district.DistrictItem
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.district.DistrictSearchQuery
-import com.bumptech.glide.e_2
+import com.vellalio.studyplan.module.schedule.SubTaskSheet
 import com.vellalio.ywxsppftg.databinding.DialogSelectCityBinding
 import com.vellalio.ywxsppftg.databinding.DialogTaskBinding
 import com.vellalio.ywxsppftg.databinding.ItemSubTaskBinding
@@ -103,7 +103,7 @@ class DialogActionHandler(
                         it as SubTask
                         // Not attached here because addView below attaches it.
                         val holder = ItemSubTaskBinding.inflate(inflater, llTaskList, false)
-                        e_2.f(mList, i, holder)
+                        SubTaskSheet.bindRow(mList, i, holder)
                         val clickHandler = ScheduleClickHandler(mList, i, holder)
                         holder.root.setOnClickListener(clickHandler)
                         holder.ivCheck.setOnClickListener(clickHandler)

@@ -22,7 +22,7 @@ internal suspend fun SearchFragment.queryTrackingTask(keyword: String, phoneLast
     // This is checked before the tracking content, so any returned content is ignored when phone
     // digits are required.
     if (response.needPhoneLast4) {
-        com.bumptech.glide.c.g(viewLifecycleOwner, keyword)
+        com.vellalio.app.module.search.inquiry.InquiryPage.open(viewLifecycleOwner, keyword)
     } else if (content == null) {
         // A blank server message falls back to the default text.
         ToastUtil.show(this, response.message.ifBlank { "未查询到物流信息" })

@@ -3,7 +3,7 @@ package com.vellalio.app.module.search
 import com.vellalio.ywxsppftg.data.bean.Tracking
 
 internal fun SearchFragment.saveAndExitTask(tracking: Tracking) {
-    com.bumptech.glide.d.f(this, tracking)
+    com.vellalio.tracking.module.search.inquiry.details.DetailsPage.open(this, tracking)
     // Finishes the whole host activity, not just this fragment.
     requireActivity().finish()
 }

@@ -45,7 +45,7 @@ class ScheduleClickHandler : View.OnClickListener {
                 // Any status other than COMPLETED becomes COMPLETED, and COMPLETED returns to
                 // NOT_START.
                 subTask.status = if (subTask.status == TaskStatus.COMPLETED) TaskStatus.NOT_START else TaskStatus.COMPLETED
-                com.bumptech.glide.e_2.f(subTasks, position, payload as ItemSubTaskBinding)
+                com.vellalio.studyplan.module.schedule.SubTaskSheet.bindRow(subTasks, position, payload as ItemSubTaskBinding)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.crypto.tink.shaded.protobuf.j2
+import progress.DefaultStudyPlan
 import com.vellalio.ywxsppftg.data.model.TaskStatus
 import model.SubTask
 import progress.ShopProgress
@@ -29,15 +29,15 @@ class ScheduleViewModel(
      */
     fun loadProgress() {
         // Mode 0 is MODE_PRIVATE. A missing or empty string and a parse exception both fall back
-        // to j2.e().
+        // to DefaultStudyPlan.create().
         val progress = app
             .getSharedPreferences("shop_progress", 0)
             .getString("progress_json", null)
             ?.takeIf { it.isNotEmpty() }
             ?.let {
                 runCatching { ShopProgressStore.parseProgress(it) }
-                    .getOrElse { j2.e() }
-            } ?: j2.e()
+                    .getOrElse { DefaultStudyPlan.create() }
+            } ?: DefaultStudyPlan.create()
 
         this.progress.value = progress
         finishedFlag.value = progress.isAllCompleted()

@@ -28,7 +28,7 @@ class ParcelActionCallback(private val fragment: LogisticsFragment, private val 
                     }
                     // When the last four phone digits are required, no result is shown here.
                     if (result.needPhoneLast4) {
-                        com.bumptech.glide.c.g(fragment.viewLifecycleOwner, p1.tracking)
+                        com.vellalio.app.module.search.inquiry.InquiryPage.open(fragment.viewLifecycleOwner, p1.tracking)
                         return@runWithLoading
                     }
                     val tracing = result.tracking
@@ -42,7 +42,7 @@ class ParcelActionCallback(private val fragment: LogisticsFragment, private val 
                         return@runWithLoading
                     }
 
-                    com.bumptech.glide.d.f(fragment, tracing)
+                    com.vellalio.tracking.module.search.inquiry.details.DetailsPage.open(fragment, tracing)
                 }
             }
             else -> {

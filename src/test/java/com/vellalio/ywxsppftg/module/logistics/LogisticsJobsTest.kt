@@ -199,7 +199,7 @@ class LogisticsJobsTest {
     fun inquiryQueriesWithThePhoneTail() {
         val search = openSearch()
         // the app's own step when a query asks for the phone's last four digits
-        com.bumptech.glide.c.g(search.viewLifecycleOwner, "SF500")
+        com.vellalio.app.module.search.inquiry.InquiryPage.open(search.viewLifecycleOwner, "SF500")
         val page = follow<InquiryFragment>(search)
         assertEquals("SF500", page.viewModel.waybillNumber.value)
         page.binding.error.visibility = View.VISIBLE
@@ -220,7 +220,7 @@ class LogisticsJobsTest {
             Tracking.Details("2024-02-02 10:00", "已签收", "广东省,广州市", "签收"),
             Tracking.Details("2024-02-01 08:00", "已揽收", "浙江省,杭州市", "揽收"),
         ))
-        com.bumptech.glide.d.f(search, tracking)
+        com.vellalio.tracking.module.search.inquiry.details.DetailsPage.open(search, tracking)
         val page = follow<DetailsFragment>(search)
         val root = laidOut(page.binding.root)
         listOf("中通", "ZT600", "已签收", "杭州市", "广州市", "已揽收").forEach { assertTrue(it, root.withText(it) != null) }

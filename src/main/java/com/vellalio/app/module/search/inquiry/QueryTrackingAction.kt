@@ -77,7 +77,7 @@ class QueryTrackingAction(
                 )
             )
 
-            com.bumptech.glide.d.f(fragment, tracking)
+            com.vellalio.tracking.module.search.inquiry.details.DetailsPage.open(fragment, tracking)
 
             vm.expressNoData.value = false
             fragment.requireActivity().finish()

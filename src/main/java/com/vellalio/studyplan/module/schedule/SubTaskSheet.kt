@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package com.vellalio.studyplan.module.schedule
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
@@ -15,15 +15,15 @@ import model.HomeEntry
 import model.SubTask
 
 /**
- * App helpers under this name: the sub-task sheet of a study-plan stage and its rows.
+ * The sub-task sheet of a study-plan stage and its rows.
  */
-object e_2 {
+object SubTaskSheet {
     /**
      * Shows the stage's sub-tasks as copies, so ticks only count once the sheet is confirmed;
      * confirming hands the copies to [listener].
      */
     @JvmStatic
-    fun e(activity: FragmentActivity, stage: HomeEntry, listener: MultiActionFunction) {
+    fun show(activity: FragmentActivity, stage: HomeEntry, listener: MultiActionFunction) {
         val subTasks = stage.subTasks.map { it.copy() }
         val dialog = DialogConfig().apply {
             bindingClassName = DialogTaskBinding::class.java.name
@@ -45,7 +45,7 @@ object e_2 {
      * Shows the title and the tick of the sub-task at [position].
      */
     @JvmStatic
-    fun f(subTasks: List<*>, position: Int, binding: ItemSubTaskBinding) {
+    fun bindRow(subTasks: List<*>, position: Int, binding: ItemSubTaskBinding) {
         val subTask = subTasks[position] as SubTask
         binding.tvTitle.text = subTask.title
         binding.ivCheck.isSelected = subTask.status == TaskStatus.COMPLETED

@@ -1,18 +1,17 @@
-package com.google.crypto.tink.shaded.protobuf
+package progress
 
 import model.HomeEntry
 import model.SubTask
-import progress.ShopProgress
 
 /**
  * The default study plan.
  */
-object j2 {
+object DefaultStudyPlan {
     /**
      * 默认的开店学习计划，所有任务均未开始
      */
     @JvmStatic
-    fun e(): ShopProgress = ShopProgress(
+    fun create(): ShopProgress = ShopProgress(
         mutableListOf(
             stage("stage_1", "开店准备", "了解平台规则，完成开店注册与认证", "选择适合自己的开店平台", "准备身份证、营业执照等资料", "完成店铺注册与实名认证"),
             stage("stage_2", "选品定位", "分析市场与人群，确定主营类目", "分析热门类目与竞争情况", "确定目标人群与价格区间", "筛选首批上架商品"),
