@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import bitmap.BitmapSource
 import com.bumptech.glide.manager.f_2
-import com.bumptech.glide.manager.g_2
-import com.bumptech.glide.manager.h_2
+import com.bumptech.glide.manager.Lifecycle
+import com.bumptech.glide.manager.LifecycleListener
 import com.github.gzuliyujiang.oaid.OAIDException
 import com.valvovik.base.base.FragmentAttachActivity
 import com.valvovik.base.util.LifecycleActivityUtils
@@ -48,7 +48,7 @@ import validation.ValueChecker
  * The constructor value kind picks the behaviour of getOaid and getInstance(String, Provider); the
  * other overrides ignore it except isValid.
  */
-open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, ObjectFactory, DateTextFormatter, RomHelper, RetrieverInitializer, ValueChecker, EngineFactory, OaidSource {
+open class DeviceHelper(val kind: Int) : ProgressStore, Lifecycle, f_2, BitmapSource, ObjectFactory, DateTextFormatter, RomHelper, RetrieverInitializer, ValueChecker, EngineFactory, OaidSource {
     companion object {
         @JvmField
         var instance: DeviceHelper? = null
@@ -139,7 +139,7 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
         return (if (value < 10) "0" else "") + value
     }
 
-    override fun e(listener: h_2?) {}
+    override fun removeListener(listener: LifecycleListener) {}
 
     override fun formatDay(value: Int): String {
         return (if (value < 10) "0" else "") + value
@@ -174,7 +174,7 @@ open class DeviceHelper(val kind: Int) : ProgressStore, g_2, f_2, BitmapSource, 
         }
     }
 
-    override fun k(listener: h_2) {
+    override fun addListener(listener: LifecycleListener) {
         listener.onStart()
     }
 

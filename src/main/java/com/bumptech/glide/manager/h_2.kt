@@ -1,6 +1,0 @@
-package com.bumptech.glide.manager
-
-/** Listener told when a lifecycle starts. */
-interface h_2 {
-    fun onStart()
-}
