@@ -1,5 +1,6 @@
 package app.res
 
+import android.util.Log
 import adconfig.AdConfig
 import adconfig.DefaultAdConfig
 import androidx.room.Room
@@ -139,7 +140,7 @@ class SwitchProvider(val component: SingletonComponent, val providerId: Int) : I
                 val builder = Room.databaseBuilder(context, AppDatabase::class.java, "null_byte.db")
                     .setJournalMode(if (debuggable) RoomDatabase.JournalMode.TRUNCATE else RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING)
                 if (debuggable) {
-                    builder.setQueryCallback(androidx.constraintlayout.core.state.b(15), Executors.newSingleThreadExecutor())
+                    builder.setQueryCallback({ sqlQuery, bindArgs -> Log.d("RoomQuery", "SQL Query: $sqlQuery SQL Args: $bindArgs") }, Executors.newSingleThreadExecutor())
                 }
                 val database = builder.build()
                 dagger.internal.Preconditions.checkNotNullFromProvides(database)

@@ -13,7 +13,8 @@ class LoginResultProducer(private val owner: LifecycleOwner) : suspend (Producer
         owner.launchForResult(
             ActivityResultContracts.StartActivityForResult(),
             Intent(owner.context2, LoginDefaultActivity::class.java),
-            androidx.activity.result.a_2(2, scope),
+            // The result closes the channel, which ends the flow waiting for it.
+            { result -> scope.trySend(result); scope.close() },
         )
         // Suspends until the channel is closed or cancelled; without it the producer would finish
         // before the activity result arrives.

@@ -23,7 +23,8 @@ fun RecyclerView.bindAdapter(
         this.clickableIds = clickableIds as MutableList<IntArray?>?
         this@bindAdapter.adapter = this
     }
-    adapter.submitList(list, androidx.constraintlayout.helper.widget.a_2(5, adapter))
+    // Once the new list is committed, every row is rebound.
+    adapter.submitList(list) { adapter.notifyDataSetChanged() }
 }
 
 fun View.setClickListenerIfNotNull(listener: View.OnClickListener?) {
