@@ -1,5 +1,6 @@
 package com.vellalio.app.module.paynow;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeAddress;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -24,8 +25,7 @@ public final class GeocodeSearchListener implements GeocodeSearch.OnGeocodeSearc
    public final void onGeocodeSearched(GeocodeResult result, int code) {
       LocationResultHandler callback = this.callback;
       Double zero = 0.0D;
-      // 1000 is the AMap success code
-      if (code != 1000) {
+      if (code != AMapException.CODE_AMAP_SUCCESS) {
          // Non-success codes report zeros without reading the result.
          callback.invoke(zero, zero);
       } else {

@@ -1,5 +1,6 @@
 package com.vellalio.app.module.paynow.selectmap;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeResult;
@@ -16,8 +17,8 @@ public final class InitialGeocodeListener implements GeocodeSearch.OnGeocodeSear
 
     @Override
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
-        // Only code 1000 with a non-null result is read.
-        if (rCode == 1000 && result != null) {
+        // Only a success with a non-null result is read.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
             result.getRegeocodeAddress().getFormatAddress();
         }
     }

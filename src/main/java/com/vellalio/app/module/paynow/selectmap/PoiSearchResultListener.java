@@ -1,5 +1,6 @@
 package com.vellalio.app.module.paynow.selectmap;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.model.LatLng;
@@ -34,7 +35,7 @@ public final class PoiSearchResultListener implements PoiSearch.OnPoiSearchListe
             }
         }
         final SelectMapFragment f = fragment;
-        if (pRCode == 1000) {
+        if (pRCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 ArrayList<PoiItem> pois = poiResult.getPois();
                 if (pois != null && !pois.isEmpty()) {
