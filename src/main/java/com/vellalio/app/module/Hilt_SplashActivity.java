@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseSplashActivity;
 import com.valvovik.base.base.ContextAvailableCallback;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import di.ComponentHolder;
 import viewmodel.ViewModelFactories;
 
@@ -16,10 +18,10 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_SplashActivity extends BaseSplashActivity implements ComponentHolder {
 
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public dagger.hilt.android.internal.managers.j_2 retainedComponentManager;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_SplashActivity() {
         addOnContextAvailableListener(new ContextAvailableCallback(this, 1));
@@ -27,7 +29,7 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return componentManager().e();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -38,11 +40,11 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
     /**
      * Double-checked locking on componentLock, so concurrent callers share one instance.
      */
-    public final dagger.hilt.android.internal.managers.b componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.b(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,13 +55,13 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This only runs when the application holds a component. Otherwise
-        // retainedComponentManager stays null and onDestroy clears nothing.
+        // savedStateHandleHolder stays null and onDestroy clears nothing.
         if (getApplication() instanceof ComponentHolder) {
-            retainedComponentManager = componentManager().b();
-            // The field is filled only while it is empty, so an existing value is never
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            // The extras are set only while the holder has none, so an existing value is never
             // overwritten here.
-            if (retainedComponentManager.a == null) {
-                retainedComponentManager.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,9 +69,9 @@ public abstract class Hilt_SplashActivity extends BaseSplashActivity implements 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (retainedComponentManager != null) {
+        if (savedStateHandleHolder != null) {
             // Clearing it stops the creation extras from being held past this activity's destroy.
-            retainedComponentManager.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }
