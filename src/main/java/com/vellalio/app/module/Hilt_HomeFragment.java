@@ -2,6 +2,7 @@ package com.vellalio.app.module;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -10,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.valvovik.base.base.BaseBindingHost;
 
-import dagger.hilt.android.internal.managers.k_2;
 import di.ComponentHolder;
 import viewmodel.ViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for HomeFragment that builds its context wrapper and component on demand. Any subclass must
  * be a HomeFragment, because onAttach casts this to that type.
  */
 public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentHolder {
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -33,7 +34,7 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
      */
     public final void ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = new k_2(super.getContext(), this);
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             baseContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -99,6 +100,6 @@ public abstract class Hilt_HomeFragment<T extends ViewDataBinding> extends BaseB
         LayoutInflater inflater2 = super.onGetLayoutInflater(bundle);
         // Every call builds a new wrapper from this inflater and fragment. The clone inflates
         // views with that wrapper as their Context.
-        return inflater2.cloneInContext(new k_2(inflater2, this));
+        return inflater2.cloneInContext(FragmentComponentManager.createContextWrapper(inflater2, this));
     }
 }

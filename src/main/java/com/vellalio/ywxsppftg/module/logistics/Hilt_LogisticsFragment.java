@@ -2,6 +2,7 @@ package com.vellalio.ywxsppftg.module.logistics;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 
 import flags.ContextFlags;
 import inject.ComponentProvider;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
  * once-only setup.
  */
 public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentProvider {
-   public k_2 componentManager;
+   public ContextWrapper componentManager;
    public boolean disableGetContextFix;
    public volatile FragmentComponentManager component;
    public final Object componentLock;
@@ -39,7 +39,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
     */
    public final void createComponentManager() {
       if (this.componentManager == null) {
-         this.componentManager = new k_2(super.getContext(), this);
+         this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
          this.disableGetContextFix = ContextFlags.isGetContextFixDisabled(super.getContext());
       }
    }
@@ -90,7 +90,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloned so inflated views get the fragment's wrapper as their context.
-      return inflater.cloneInContext(new k_2(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_LogisticsFragment<T extends ViewDataBinding> extends 
       super.onAttach(activity);
       // Read before createComponentManager, so it passes on first attach or when the activity is
       // unchanged.
-      k_2 contextWrapper = this.componentManager;
+      ContextWrapper contextWrapper = this.componentManager;
       Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.createComponentManager();
       if (!this.injected) {

@@ -2,6 +2,7 @@ package com.vellalio.ywxsppftg.module.profit;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 import di.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
@@ -26,7 +26,7 @@ public abstract class Hilt_ProfitFragment<T extends ViewDataBinding> extends Bas
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_ProfitFragment<T extends ViewDataBinding> extends Bas
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -89,9 +89,9 @@ public abstract class Hilt_ProfitFragment<T extends ViewDataBinding> extends Bas
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Each call makes a new k_2. cloneInContext ensures views inflated by this fragment see it
+        // Each call makes a new wrapper. cloneInContext ensures views inflated by this fragment see it
         // rather than the inflater's own context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class Hilt_ProfitFragment<T extends ViewDataBinding> extends Bas
 
         // The check passes when no manager exists yet. Once one exists, the activity it yields
         // must be the activity being attached now.
-        k_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         Preconditions.checkState(
                 manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -2,6 +2,7 @@ package com.vellalio.app.module.paynow.selectmap;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import com.valvovik.base.base.BaseBindingHost;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 import di.ComponentHolder;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.ViewModelFactories;
@@ -26,7 +26,7 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
     public boolean disableGetContextFix;
     public boolean injected = false;
 
-    public k_2 componentManager;
+    public ContextWrapper componentManager;
 
     public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new k_2(super.getContext(), this);
+            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,9 +90,9 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A new k_2 is built on every call. cloneInContext makes views inflated by this fragment
+        // A new wrapper is built on every call. cloneInContext makes views inflated by this fragment
         // use it instead of the plain inflater context.
-        return inflater.cloneInContext(new k_2(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class Hilt_SelectMapFragment<T extends ViewDataBinding> extends 
 
         // The check passes on first attach, when no manager exists yet. Otherwise the activity
         // taken from the existing manager must be this same activity.
-        k_2 manager = this.componentManager;
+        ContextWrapper manager = this.componentManager;
         Preconditions.checkState(
                 manager == null || FragmentComponentManager.findActivity(manager) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

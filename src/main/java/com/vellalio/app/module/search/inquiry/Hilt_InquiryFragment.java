@@ -2,6 +2,7 @@ package com.vellalio.app.module.search.inquiry;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.valvovik.base.base.BaseBindingHost;
 
 import component.ComponentHolder;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.k_2;
 import viewmodel.ViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.Preconditions;
@@ -21,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Base for InquiryFragment only; the casts in onAttach fail for any other subclass.
  */
 public abstract class Hilt_InquiryFragment<T extends ViewDataBinding> extends BaseBindingHost<T> implements ComponentHolder {
-    public k_2 componentContext;
+    public ContextWrapper componentContext;
     /**
      * Volatile, so the unlocked null check in generatedComponent sees a fully built manager.
      */
@@ -37,7 +37,7 @@ public abstract class Hilt_InquiryFragment<T extends ViewDataBinding> extends Ba
     public final void inject() {
         // Runs once per instance; later calls keep the first context and flag.
         if (this.componentContext == null) {
-            this.componentContext = new k_2(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -88,13 +88,13 @@ public abstract class Hilt_InquiryFragment<T extends ViewDataBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping this fragment's inflater.
-        return onGetLayoutInflater.cloneInContext(new k_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        k_2 existingContext = this.componentContext;
+        ContextWrapper existingContext = this.componentContext;
         // Holds on first attach, or when attached again to the same activity.
         Preconditions.checkState(existingContext == null || FragmentComponentManager.findActivity(existingContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
