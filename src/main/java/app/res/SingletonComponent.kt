@@ -11,7 +11,7 @@ import di.FragmentComponentImpl
 import entry.EntryPointContract
 import marker.ComponentMarker
 
-class SingletonComponent constructor(val contextModule: ProviderRegistry, val serviceModule: DeviceHelper) : FragmentComponentImpl(), AppComponent, AppEntryPoint, EntryPointContract, dagger.hilt.android.internal.managers.d, ComponentMarker {
+class SingletonComponent constructor(val contextModule: ProviderRegistry, val serviceModule: DeviceHelper) : FragmentComponentImpl(), AppComponent, AppEntryPoint, EntryPointContract, dagger.hilt.android.internal.managers.AppComponentEntryPoints, ComponentMarker {
 
     val self = this
 

@@ -39,7 +39,7 @@ class ParcelAdapter(callback: DiffUtil.ItemCallback<ParcelRecord>) : ListAdapter
         val viewModel = LogisticsViewModel(record, tracking, pickGroup, shipGroup)
         val binding = holder.binding
         binding.viewModel = viewModel
-        binding.swipeRevealLayout.setSwipeListener(androidx.constraintlayout.core.state.a_2(7, holder))
+        binding.swipeRevealLayout.setSwipeListener(ParcelSwipeListener())
         binding.content.setOnClickListener(ParcelActionClickListener(0, holder, contentClick, record))
         binding.delete.setOnClickListener(ParcelActionClickListener(1, holder, deleteClick, record))
         // Applies the bindings now, so a recycled row never draws a frame with the previous

@@ -22,7 +22,7 @@ import java.util.Set;
  * singleton component serves as the retained, activity and fragment component as well, so every
  * builder hands back the component itself.
  */
-public interface d extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+public interface AppComponentEntryPoints extends ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
     ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
     ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -60,7 +60,7 @@ public interface d extends ActivityRetainedComponentManager.ActivityRetainedComp
   }
 
   @Override
-  default d build() {
+  default AppComponentEntryPoints build() {
     return this;
   }
 
