@@ -15,7 +15,7 @@ import com.google.android.material.snackbar.a_2
 /** Screen shown after a crash: its stack trace; datepicker.d(6) restarts the app from it and snackbar.a_2 copies its log. */
 class CrashActivity : AppCompatActivity() {
     companion object {
-        /** An exception that nothing catches closes the app's screens and opens this one with its stack trace. */
+        /** An exception that nothing catches closes the app's screens, opens this one with its stack trace and ends the process, whose main thread is dead; the screen opens in a new one. */
         @JvmStatic
         fun install(app: BaseConfig) = Thread.setDefaultUncaughtExceptionHandler { _, e ->
             app.activities.toList().forEach { it.finish() }
