@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  */
 public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseBindingPage<T> implements ComponentHolder {
     public ContextWrapper componentManager;
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager generatedComponentCache;
+    public volatile FragmentComponentManager generatedComponentCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
     public boolean baseContextAvailable;
@@ -73,7 +73,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
         super.onAttach(activity);
         // Per the message, this rejects attaching again to a different activity. The first attach
         // always passes because componentManager is still null.
-        Preconditions.checkState(componentManager == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(componentManager == null || FragmentComponentManager.findActivity(componentManager) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (!injected) {
             injected = true;
@@ -88,7 +88,7 @@ public abstract class Hilt_MineFragment<T extends ViewDataBinding> extends BaseB
         if (generatedComponentCache == null) {
             synchronized (componentLock) {
                 if (generatedComponentCache == null) {
-                    generatedComponentCache = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    generatedComponentCache = new FragmentComponentManager(this);
                 }
             }
         }
