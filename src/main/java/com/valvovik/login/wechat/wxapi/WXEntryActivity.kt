@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import auth.AuthHelper
+import com.valvovik.base.base.login.LoginDefaultActivity
 import com.valvovik.commonbase.plugin.login.LoginDispatcher
 import com.valvovik.commonbase.plugin.login.LoginPlugin
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -51,7 +52,8 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
                     // This cast holds only for login responses; any other response class here
                     // would throw ClassCastException.
                     val authResp = resp as SendAuth.Resp
-                    // 前往登录
+                    // 前往登录: the state comes back from outside, so it may name only the app's sign-in page
+                    if (authResp.state != LoginDefaultActivity::class.java.name) { finish(); return }
                     startActivity(Intent()
                         .setComponent(ComponentName(this, authResp.state))
                         .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
