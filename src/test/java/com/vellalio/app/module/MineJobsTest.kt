@@ -18,6 +18,7 @@ import com.valvovik.base.base.login.LoginDefaultActivity
 import com.valvovik.login.wechat.wxapi.WeChatSignIn
 import com.valvovik.base.util.SessionHelper
 import com.valvovik.pay.alipay.PayTask
+import com.vellalio.app.module.order.OrderFragment
 import com.vellalio.app.module.paynow.PayNowFragment
 import com.vellalio.app.module.paynow.WebFragment
 import dialog.SheetDialog
@@ -158,6 +159,12 @@ class MineJobsTest {
         val page = ordersPage()
         // the sync took the server's express number
         assertEquals(product.getString("expressNo"), runBlocking { db.goodsOrderDao().getById(id)!!.expressNo })
+        // back on the page the sync runs again: its status line shows while it loads, then hides
+        val statusLine = mutableListOf<Int>()
+        page.supportFragmentManager.fragments.filterIsInstance<OrderFragment>().single().viewModel.statusVisible.observeForever { statusLine += it }
+        opened.last().pause().resume()
+        settle()
+        assertEquals(listOf(View.GONE, View.VISIBLE, View.GONE), statusLine)
 
         // row → tracking query (no result here) → details → 联系客服 → the web chat page with the chat URL
         views(page.window.decorView).filterIsInstance<RecyclerView>().first { it.childCount > 0 }.getChildAt(0).performClick()

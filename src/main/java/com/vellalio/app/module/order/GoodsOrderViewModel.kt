@@ -33,7 +33,7 @@ class GoodsOrderViewModel @Inject constructor(
      * Sync state codes: 0 is idle, 1 is loading and 2 is error. Any other value shows the default
      * status text.
      */
-    private val syncState = MutableLiveData(0)
+    val syncState = MutableLiveData(0)
     val loading = MutableLiveData(false)
     val selectedTab = MutableLiveData(0)
     val statusText: LiveData<Int> = syncState.map {
@@ -124,9 +124,9 @@ class GoodsOrderViewModel @Inject constructor(
     suspend fun requestRefund(order: GoodsOrder) = RefundOrderCoroutine(this, order)()
 
     fun loadOrders() {
-        // Runs only while idle and while no sync is running. compareAndSet stops two quick calls
-        // from both getting through.
-        if (syncState.value == 0 && syncing.compareAndSet(false, true)) {
+        // Runs only while no sync is loading, so an error is retried. compareAndSet stops two quick
+        // calls from both getting through.
+        if (syncState.value != 1 && syncing.compareAndSet(false, true)) {
             viewModelScope.launch {
                 SyncOrdersCoroutine(this@GoodsOrderViewModel)()
             }

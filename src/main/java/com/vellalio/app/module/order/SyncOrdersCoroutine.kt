@@ -9,6 +9,8 @@ class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
 
     suspend operator fun invoke() {
         viewModel.loading.value = true
+        viewModel.syncState.value = 1
+        var failed = false
         try {
             val orders = viewModel.orderDao.getAll()
             for (order in orders) {
@@ -25,12 +27,14 @@ class SyncOrdersCoroutine(private val viewModel: GoodsOrderViewModel) {
                     }
                 } catch (e: Throwable) {
                     if (e is CancellationException) throw e
+                    failed = true
                 }
             }
         } finally {
             // Both flags are cleared even on failure or cancellation, so a later sync can start
-            // again.
+            // again; a failed order leaves the error state shown.
             viewModel.loading.value = false
+            viewModel.syncState.value = if (failed) 2 else 0
             viewModel.syncing.set(false)
         }
     }
