@@ -1,4 +1,6 @@
 package listener
 
 /** Receiver of a device's OAID lookup. */
-interface OaidListener
+interface OaidListener {
+    fun onOaidError(error: Exception)
+}

@@ -179,8 +179,8 @@ open class DeviceHelper(val kind: Int) : ProgressStore, Lifecycle, f_2, BitmapSo
     }
 
     override fun fetch(listener: OaidListener) {
-        OAIDException("Unsupported")
         OaidHelper.cachedOaid = ""
+        listener.onOaidError(OAIDException("Unsupported"))
     }
 
     override fun obtainDirty(width: Int, height: Int, config: Bitmap.Config): Bitmap? {
