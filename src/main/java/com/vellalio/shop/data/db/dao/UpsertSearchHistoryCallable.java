@@ -9,8 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Applies the update adapter only. The entry is matched by primary key, and an entry with no
- * matching row is not inserted.
+ * Updates the entry matched by primary key, and inserts it when no row matches.
  */
 public final class UpsertSearchHistoryCallable implements Callable<Unit> {
 
@@ -31,9 +30,10 @@ public final class UpsertSearchHistoryCallable implements Callable<Unit> {
         RoomDatabase roomDatabase = searchHistoryDao_Impl.database;
         database.beginTransaction();
         try {
-            // The affected-row count from handle is ignored, so zero matches looks the same as a
-            // real update.
-            searchHistoryDao_Impl.updateAdapter.handle(searchHistory);
+            // handle returns the affected-row count: zero means the entry is new.
+            if (searchHistoryDao_Impl.updateAdapter.handle(searchHistory) == 0) {
+                searchHistoryDao_Impl.__insertionAdapterOfSearchHistory.insert(searchHistory);
+            }
             roomDatabase.setTransactionSuccessful();
         } finally {
             roomDatabase.endTransaction();
